@@ -1,0 +1,7 @@
+package com.ev.standoutfit;
+
+/**
+ * Declares no members; nothing in these files references it.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,29 @@
+package com.ev.standoutfit.network
+
+import androidx.lifecycle.MutableLiveData
+import com.ev.standoutfit.interface_.ApiResponseCallback
+import com.ev.standoutfit.responses.CommonResponse
+import com.google.gson.Gson
+import org.json.JSONObject
+
+/**
+ * Publishes the wallet result. Parsed success and local failure both go out as CommonResponse,
+ * told apart by the error flag.
+ */
+class AddWalletCallback(private val apiResponse: MutableLiveData<CommonResponse>) : ApiResponseCallback{
+
+    override fun setResponseSuccess(jsonObject: JSONObject) {
+        val commonResponse = Gson().fromJson(jsonObject.toString(), CommonResponse::class.java)
+        apiResponse.value = commonResponse
+    }
+
+    /**
+     * The error flag is set before publishing.
+     */
+    override fun setErrorResponse(error: String) {
+        val commonResponse = CommonResponse()
+        commonResponse.error = true
+        commonResponse.message = error
+        apiResponse.value = commonResponse
+    }
+}

@@ -1,0 +1,49 @@
+package com.ev.standoutfit.network
+
+import androidx.lifecycle.MutableLiveData
+import com.ev.standoutfit.interface_.ApiResponseCallback
+import com.ev.standoutfit.responses.GetOrdersResponse
+import com.google.gson.Gson
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Publishes orders, with every item's product replaced by its productScan result. Setting value
+ * requires the main thread.
+ */
+class OrdersCallback(private val apiResponse: MutableLiveData<GetOrdersResponse>, private val repository: Repository) : ApiResponseCallback {
+    override fun setResponseSuccess(jsonObject: JSONObject) {
+        val gson = Gson()
+        // getBoolean throws if "error" is missing. Error bodies are parsed without scanning.
+        if (jsonObject.getBoolean("error")) {
+            val respone: GetOrdersResponse = gson.fromJson(jsonObject.toString(), GetOrdersResponse::class.java)
+            apiResponse.value = respone
+        } else {
+            // Each order needs an "items" array, and each item a "product" object, or a
+            // JSONException is thrown.
+            val jsonArray = jsonObject.getJSONArray("data")
+            // Replace each order item's product with its productScan result before parsing
+            for (i in 0 until jsonArray.length()) {
+                val jsonArray1 = jsonArray.getJSONObject(i).getJSONArray("items")
+                // The inner i shadows the outer one. Each loop indexes only its own array.
+                for (i in 0 until jsonArray1.length()) {
+                    val object1 = jsonArray1.getJSONObject(i).getJSONObject("product")
+                    // productScan takes an array, so the product is wrapped as a single element
+                    // and element 0 replaces it in place.
+                    jsonArray1.getJSONObject(i).put("product", repository.productScan(JSONArray().put(0, object1)).get(0))
+
+                }
+            }
+            val respone: GetOrdersResponse = gson.fromJson(jsonObject.toString(), GetOrdersResponse::class.java)
+            apiResponse.value = respone
+        }
+    }
+
+    override fun setErrorResponse(error: String) {
+        // Errors produce a fresh response flagged error with the message.
+        val respone = GetOrdersResponse()
+        respone.error = true
+        respone.message = error
+        apiResponse.value = respone
+    }
+}

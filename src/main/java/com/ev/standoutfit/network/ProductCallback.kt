@@ -1,0 +1,38 @@
+package com.ev.standoutfit.network
+
+import androidx.lifecycle.MutableLiveData
+import com.ev.standoutfit.interface_.ApiResponseCallback
+import com.ev.standoutfit.responses.ProductlistResponse
+import com.google.gson.Gson
+import org.json.JSONObject
+
+/**
+ * Publishes product lists after passing "data" through productScan. Setting value requires the
+ * main thread.
+ */
+class ProductCallback(private val apiResponse: MutableLiveData<ProductlistResponse>, private val repository: Repository) : ApiResponseCallback {
+    override fun setResponseSuccess(jsonObject: JSONObject) {
+        val gson = Gson()
+        // getBoolean throws if "error" is missing. Error bodies skip productScan and are parsed
+        // unchanged.
+        if (jsonObject.getBoolean("error")) {
+            val respone: ProductlistResponse = gson.fromJson(jsonObject.toString(), ProductlistResponse::class.java)
+            apiResponse.value = respone
+        } else {
+            // "data" must be an array here, or getJSONArray throws JSONException.
+            val array = jsonObject.getJSONArray("data")
+            // Replace the product list with its productScan result before parsing
+            jsonObject.put("data", (repository.productScan(array)))
+            val respone: ProductlistResponse = gson.fromJson(jsonObject.toString(), ProductlistResponse::class.java)
+            apiResponse.value = respone
+        }
+    }
+
+    override fun setErrorResponse(error: String) {
+        // Errors produce a fresh response flagged error with the message.
+        val respone = ProductlistResponse()
+        respone.error = true
+        respone.message = error
+        apiResponse.value = respone
+    }
+}

@@ -1,0 +1,9 @@
+package com.ev.standoutfit.responses
+
+import java.io.Serializable
+
+/**
+ * Declares no fields; serializing it carries no data.
+ */
+class Customer : Serializable{
+}

@@ -1,0 +1,6 @@
+package com.ev.standoutfit.responses
+
+import java.io.Serializable
+
+class Geotag :Serializable{
+}
