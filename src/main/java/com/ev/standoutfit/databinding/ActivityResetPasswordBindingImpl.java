@@ -1,0 +1,100 @@
+package com.ev.standoutfit.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ev.standoutfit.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Concrete binding for activity_reset_password; the layout declares no variables or expressions,
+ * so binding only resolves views and clears the dirty flag.
+ */
+public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Maps each view id to its slot in the bindings array; slot 0 is the root, so the indices
+        // run 1 to 6 and the array needs 7 entries.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.passwordTextField1, 2);
+        sViewsWithIds.put(R.id.pass, 3);
+        sViewsWithIds.put(R.id.passwordTextField2, 4);
+        sViewsWithIds.put(R.id.cpass, 5);
+        sViewsWithIds.put(R.id.submit, 6);
+    }
+    // views
+    @NonNull
+    private final ScrollView mboundView0;
+
+    public ActivityResetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ActivityResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's order, which is alphabetical by field, not by
+        // slot.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextInputEditText) bindings[5]
+            , (TextInputEditText) bindings[3]
+            , (TextInputLayout) bindings[2]
+            , (TextInputLayout) bindings[4]
+            , (MaterialButton) bindings[6]
+            );
+        this.mboundView0 = (ScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
