@@ -1460,7 +1460,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
             DialogUtils.dismissLoader()
         } else {
             DialogUtils.dismissLoader()
-            UiUtils.showSnack(binding.root, getString(0))
+            UiUtils.showSnack(binding.root, getString(R.string.oops_something_went_wrong))
         }
     }
 

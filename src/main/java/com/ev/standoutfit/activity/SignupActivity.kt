@@ -74,8 +74,8 @@ class SignupActivity : BaseActivity() {
                         } else if (it.error == false) {
                             // Password and mobile are kept in TempSingleton before moving on, so
                             // the OTP screen can use them after verification.
-                            TempSingleton.getInstance().setPassword(binding.password.text.toString())
-                            TempSingleton.getInstance().setMobile(binding.mobile.text.toString())
+                            TempSingleton.getInstance().password = binding.password.text.toString()
+                            TempSingleton.getInstance().mobile = binding.mobile.text.toString()
                             // This activity is not finished here, so back from the OTP screen
                             // returns to the filled-in form.
                             startActivity(Intent(this, OtpActivity::class.java).putExtra("page","signup").putExtra("mobile",binding.mobile.text.toString()))

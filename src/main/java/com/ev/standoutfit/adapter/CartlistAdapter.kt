@@ -220,17 +220,17 @@ class CartlistAdapter(
                         }
                         if (basketFragment.isAdded) {
                             basketFragment.getCart(
-                                progressBar = false,
-                                isItemDelete = false,
-                                isCountChange = true,
+                                isGet = false,
+                                isAdd = false,
+                                isModify = true,
                                 isDelete = false
                             )
                         } else {
                             if (quickOrderFragment.isAdded) {
                                 quickOrderFragment.getCart(
-                                    progressBar = false,
-                                    isItemDelete = false,
-                                    isCountChange = true,
+                                    isGet = false,
+                                    isAdd = false,
+                                    isModify = true,
                                     isDelete = false
                                 )
                             }
@@ -301,17 +301,17 @@ class CartlistAdapter(
                             notifyDataSetChanged()
                             if (basketFragment.isAdded) {
                                 basketFragment.getCart(
-                                    progressBar = false,
-                                    isItemDelete = false,
-                                    isCountChange = false,
+                                    isGet = false,
+                                    isAdd = false,
+                                    isModify = false,
                                     isDelete = true
                                 )
                             } else {
                                 if (quickOrderFragment.isAdded) {
                                     quickOrderFragment.getCart(
-                                        progressBar = false,
-                                        isItemDelete = false,
-                                        isCountChange = false,
+                                        isGet = false,
+                                        isAdd = false,
+                                        isModify = false,
                                         isDelete = true
                                     )
                                 }
@@ -330,17 +330,17 @@ class CartlistAdapter(
                             notifyItemChanged(pos)
                             if (basketFragment.isAdded) {
                                 basketFragment.getCart(
-                                    progressBar = false,
-                                    isItemDelete = false,
-                                    isCountChange = true,
+                                    isGet = false,
+                                    isAdd = false,
+                                    isModify = true,
                                     isDelete = false
                                 )
                             } else {
                                 if (quickOrderFragment.isAdded) {
                                     quickOrderFragment.getCart(
-                                        progressBar = false,
-                                        isItemDelete = false,
-                                        isCountChange = true,
+                                        isGet = false,
+                                        isAdd = false,
+                                        isModify = true,
                                         isDelete = false
                                     )
                                 }
@@ -386,17 +386,17 @@ class CartlistAdapter(
                         notifyDataSetChanged()
                         if (basketFragment.isAdded) {
                             basketFragment.getCart(
-                                progressBar = false,
-                                isItemDelete = false,
-                                isCountChange = false,
+                                isGet = false,
+                                isAdd = false,
+                                isModify = false,
                                 isDelete = true
                             )
                         } else {
                             if (quickOrderFragment.isAdded) {
                                 quickOrderFragment.getCart(
-                                    progressBar = false,
-                                    isItemDelete = false,
-                                    isCountChange = false,
+                                    isGet = false,
+                                    isAdd = false,
+                                    isModify = false,
                                     isDelete = true
                                 )
                             }
@@ -423,7 +423,7 @@ class CartlistAdapter(
                 } else if (response.error == false) {
                     response.product_data?.let { productData ->
                         if (quickOrderFragment.isAdded) {
-                            quickOrderFragment.setLpos(pos)
+                            quickOrderFragment.lpos = pos
                             val args = Bundle()
                             // The "key" name must match the key ProductViewFragment reads its
                             // product from.
@@ -436,7 +436,7 @@ class CartlistAdapter(
                             )
                         } else {
                             if (basketFragment.isAdded) {
-                                basketFragment.setLpos(pos)
+                                basketFragment.lpos = pos
                                 val args = Bundle()
                                 args.putSerializable("key", productData[0])
                                 dashBoardActivity.addFragment(

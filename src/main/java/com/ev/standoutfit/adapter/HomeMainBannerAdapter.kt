@@ -48,20 +48,20 @@ class HomeMainBannerAdapter(
             height = context.resources.getDimensionPixelSize(R.dimen.bannerimageheight1)
             holder.binding.card.layoutParams = this
         }
-        UiUtils.loadImageWithCenterCrop(holder.binding.imageViewbanner, list[position].getFile())
+        UiUtils.loadImageWithCenterCrop(holder.binding.imageViewbanner, list[position].file)
         holder.binding.imageViewbanner.setOnClickListener {
             // Link type 1 asks the server about the linked id first. An error response opens the
             // product list as a category, a success opens the subcategory list. A null response or
             // null error flag leaves the loader dismissed and stays on this screen.
-            if(list[position].getLink_type() == 1){
+            if(list[position].link_type == 1){
                 DialogUtils.showLoader(context)
                 // The observer is tied to the fragment's lifecycle, so a reply arriving after the
                 // fragment stops is not delivered.
-                homeFragment.getViewModel()?.getSubCategory(context,list[position].getLink_id()!!)?.observe(homeFragment){ response->
+                homeFragment.viewModel?.getSubCategory(context,list[position].link_id!!)?.observe(homeFragment){ response->
                     DialogUtils.dismissLoader()
                     if(response!=null){
-                        if(response.getError()!=null){
-                            if(response.getError() == true){
+                        if(response.error!=null){
+                            if(response.error == true){
                                 moveFragment(position,"load_category_p")
                             }
                             else{
@@ -72,30 +72,30 @@ class HomeMainBannerAdapter(
                 }
 
             }
-            else if(list[position].getLink_type() == 2){
+            else if(list[position].link_type == 2){
                 // Link type 2 needs no request: the banner already carries both the category id
                 // and the subcategory id.
                 moveFragment(position,"load_subcategory_p")
             }
-            else if(list[position].getLink_type() == 3){
+            else if(list[position].link_type == 3){
                 DialogUtils.showLoader(context)
-                homeFragment.getViewModel()?.getProduct(context,list[position].getLink_id())?.observe(homeFragment){response->
+                homeFragment.viewModel?.getProduct(context,list[position].link_id)?.observe(homeFragment){response->
                     DialogUtils.dismissLoader()
                     if(response!=null){
-                        if(response.getError()!=null){
-                            if(response.getError() == true){
+                        if(response.error!=null){
+                            if(response.error == true){
                                 // Fails with an exception if an error response arrives without a
                                 // message.
-                                UiUtils.showSnack(holder.binding.imageViewbanner, response.getMessage()!!)
+                                UiUtils.showSnack(holder.binding.imageViewbanner, response.message!!)
                             }
                             else{
-                                val product_data = response.getProduct_data()
+                                val product_data = response.product_data
                                 if (product_data != null) {
                                     val bundle = Bundle()
                                     // Only the first product is passed on. An empty product list
                                     // fails here even though it is not null.
                                     bundle.putSerializable("key", product_data[0])
-                                    homeFragment.getDashBoardActivity().addFragment(ProductViewFragment(), bundle, -1, -1)
+                                    homeFragment.dashBoardActivity.addFragment(ProductViewFragment(), bundle, -1, -1)
                                 }
                             }
                         }
@@ -119,18 +119,18 @@ class HomeMainBannerAdapter(
             bundle.putString("cname", context.getString(R.string.products))
             bundle.putBoolean("is_come", false)
             bundle.putString("page", page)
-            bundle.putInt("cid", list[position].getCategory_id()!!)
-            bundle.putInt("s_c_id", list[position].getLink_id()!!)
-            homeFragment.getDashBoardActivity().addFragment(ProductListFragment(), bundle, -1, -1)
+            bundle.putInt("cid", list[position].category_id!!)
+            bundle.putInt("s_c_id", list[position].link_id!!)
+            homeFragment.dashBoardActivity.addFragment(ProductListFragment(), bundle, -1, -1)
         }
         else{
             val bundle = Bundle()
             bundle.putString("cname", context.getString(R.string.products))
             bundle.putBoolean("is_come", false)
             bundle.putString("page", page)
-            bundle.putInt("cid", list[position].getLink_id()!!)
+            bundle.putInt("cid", list[position].link_id!!)
             bundle.putInt("s_c_id", 0)
-            homeFragment.getDashBoardActivity().addFragment(ProductListFragment(), bundle, -1, -1)
+            homeFragment.dashBoardActivity.addFragment(ProductListFragment(), bundle, -1, -1)
         }
     }
 

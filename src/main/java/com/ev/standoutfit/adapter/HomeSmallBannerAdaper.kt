@@ -45,20 +45,20 @@ class HomeSmallBannerAdaper(
     }
 
     override fun onBindViewHolder(holder: HomeHeaderViewHolder, position: Int) {
-        UiUtils.loadImageWithCenterCrop(holder.binding.imageViewbanner, list[position].getFile())
+        UiUtils.loadImageWithCenterCrop(holder.binding.imageViewbanner, list[position].file)
         holder.binding.imageViewbanner.setOnClickListener {
             // Link type 1: an error reply opens the id as a category, a success opens its
             // subcategory list. A null reply or null error flag does nothing beyond dismissing the
             // loader.
-            if(list[position].getLink_type() == 1){
+            if(list[position].link_type == 1){
                 DialogUtils.showLoader(context)
                 // The lambda captures the bind-time position; if the list changes without a
                 // rebind, a click may route using another banner's data.
-                homeFragment.getViewModel()?.getSubCategory(context,list[position].getLink_id()!!)?.observe(homeFragment){ response->
+                homeFragment.viewModel?.getSubCategory(context,list[position].link_id!!)?.observe(homeFragment){ response->
                     DialogUtils.dismissLoader()
                     if(response!=null){
-                        if(response.getError()!=null){
-                            if(response.getError() == true){
+                        if(response.error!=null){
+                            if(response.error == true){
                                 moveFragment(position,"load_category_p")
                             }
                             else{
@@ -69,29 +69,29 @@ class HomeSmallBannerAdaper(
                 }
 
             }
-            else if(list[position].getLink_type() == 2){
+            else if(list[position].link_type == 2){
                 // Link type 2 goes straight to the product list using the banner's category and
                 // link ids.
                 moveFragment(position,"load_subcategory_p")
             }
-            else if(list[position].getLink_type() == 3){
+            else if(list[position].link_type == 3){
                 DialogUtils.showLoader(context)
-                homeFragment.getViewModel()?.getProduct(context,list[position].getLink_id())?.observe(homeFragment){response->
+                homeFragment.viewModel?.getProduct(context,list[position].link_id)?.observe(homeFragment){response->
                     DialogUtils.dismissLoader()
                     if(response!=null){
-                        if(response.getError()!=null){
-                            if(response.getError() == true){
+                        if(response.error!=null){
+                            if(response.error == true){
                                 // Throws if the error reply has a null message.
-                                UiUtils.showSnack(holder.binding.imageViewbanner, response.getMessage()!!)
+                                UiUtils.showSnack(holder.binding.imageViewbanner, response.message!!)
                             }
                             else{
-                                val product_data = response.getProduct_data()
+                                val product_data = response.product_data
                                 if (product_data != null) {
                                     val bundle = Bundle()
                                     // Opens only the first product returned; an empty but non-null
                                     // list throws here.
                                     bundle.putSerializable("key", product_data[0])
-                                    homeFragment.getDashBoardActivity().addFragment(ProductViewFragment(), bundle, -1, -1)
+                                    homeFragment.dashBoardActivity.addFragment(ProductViewFragment(), bundle, -1, -1)
                                 }
                             }
                         }
@@ -110,18 +110,18 @@ class HomeSmallBannerAdaper(
             bundle.putString("cname", context.getString(R.string.products))
             bundle.putBoolean("is_come", false)
             bundle.putString("page", page)
-            bundle.putInt("cid", list[position].getCategory_id()!!)
-            bundle.putInt("s_c_id", list[position].getLink_id()!!)
-            homeFragment.getDashBoardActivity().addFragment(ProductListFragment(), bundle, -1, -1)
+            bundle.putInt("cid", list[position].category_id!!)
+            bundle.putInt("s_c_id", list[position].link_id!!)
+            homeFragment.dashBoardActivity.addFragment(ProductListFragment(), bundle, -1, -1)
         }
         else{
             val bundle = Bundle()
             bundle.putString("cname", context.getString(R.string.products))
             bundle.putBoolean("is_come", false)
             bundle.putString("page", page)
-            bundle.putInt("cid", list[position].getLink_id()!!)
+            bundle.putInt("cid", list[position].link_id!!)
             bundle.putInt("s_c_id", 0)
-            homeFragment.getDashBoardActivity().addFragment(ProductListFragment(), bundle, -1, -1)
+            homeFragment.dashBoardActivity.addFragment(ProductListFragment(), bundle, -1, -1)
         }
     }
 

@@ -201,10 +201,10 @@ class HomeFragment : Fragment() {
         // The offer strip is shown only when all three flags are nonzero. If any one is zero or
         // null (which nullCheckerInt maps to an int), the whole row is hidden, even if the other
         // images exist.
-        if (BaseUtils.nullCheckerInt(loadData.is_offer_left()) != 0 && BaseUtils.nullCheckerInt(
-                loadData.is_offer_middle()
+        if (BaseUtils.nullCheckerInt(loadData.is_offer_left) != 0 && BaseUtils.nullCheckerInt(
+                loadData.is_offer_middle
             ) != 0 && BaseUtils.nullCheckerInt(
-                loadData.is_offer_right()
+                loadData.is_offer_right
             ) != 0
         ) {
             binding.offerLinear.visibility = View.VISIBLE
@@ -222,7 +222,7 @@ class HomeFragment : Fragment() {
         } else {
             binding.offerLinear.visibility = View.GONE
         }
-        if (BaseUtils.nullCheckerInt(loadData.is_brand()) == 0) {
+        if (BaseUtils.nullCheckerInt(loadData.is_brand) == 0) {
             binding.brandLinear.visibility = View.GONE
         } else {
             viewModel?.getBrandList(requireContext())?.observe(viewLifecycleOwner) {
@@ -252,7 +252,7 @@ class HomeFragment : Fragment() {
                 }
             }
         }
-        if (BaseUtils.nullCheckerInt(loadData.is_product()) == 0) {
+        if (BaseUtils.nullCheckerInt(loadData.is_product) == 0) {
             binding.productsLinear.visibility = View.GONE
         } else {
             viewModel?.getHomeProductList(requireContext())?.observe(viewLifecycleOwner) {

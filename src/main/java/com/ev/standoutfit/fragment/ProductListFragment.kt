@@ -193,7 +193,7 @@ class ProductListFragment : Fragment() {
      */
     fun reload() {
 
-        productListAdapter.setList(
+        productListAdapter.list = (
                 dashBoardActivity.isCartCheckData(productlist)
         )
         binding!!.recylerProduct.adapter!!.notifyItemChanged(lpos)

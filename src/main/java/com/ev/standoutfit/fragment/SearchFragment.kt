@@ -102,7 +102,7 @@ class SearchFragment : Fragment() {
      * Re-applies the cart flags to the current list and refreshes only the row at lpos.
      */
     fun reload() {
-        productListAdapter.setList(dashBoardActivity.isCartCheckData(productlist))
+        productListAdapter.list = dashBoardActivity.isCartCheckData(productlist)
         binding!!.recylerSearchProduct.adapter!!.notifyItemChanged(lpos)
     }
 

@@ -36,7 +36,7 @@ class GetProductAddOnCallback(private val apiResponse: MutableLiveData<ProductAd
 
     override fun setErrorResponse(error: String) {
         val response = ProductAddonResponse()
-        response.isError = true
+        response.error = true
         response.message = error
         apiResponse.value = response
     }

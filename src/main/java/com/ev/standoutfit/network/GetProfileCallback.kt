@@ -23,7 +23,7 @@ class GetProfileCallback(private val apiResponse: MutableLiveData<GetProfileResp
 
     override fun setErrorResponse(error: String) {
         val response = GetProfileResponse()
-        response.isError = true
+        response.error = true
         response.message = error
         apiResponse.value = response
     }

@@ -23,7 +23,7 @@ class GetPushNotificationsCallback(private val apiResponse: MutableLiveData<GetP
 
     override fun setErrorResponse(error: String) {
         val response = GetPushNotificationResponse()
-        response.isError = true
+        response.error = true
         response.message = error
         apiResponse.value = response
     }

@@ -22,7 +22,7 @@ class GetRewardCallback(private val apiResponse: MutableLiveData<GetRewardRespon
 
     override fun setErrorResponse(error: String) {
         val response = GetRewardResponse()
-        response.isError = true
+        response.error = true
         response.message = error
         apiResponse.value = response
     }

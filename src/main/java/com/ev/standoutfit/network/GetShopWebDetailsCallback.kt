@@ -23,7 +23,7 @@ class GetShopWebDetailsCallback(private val apiResponse: MutableLiveData<ShopWeb
 
     override fun setErrorResponse(error: String) {
         val response = ShopWebDetailsResponse()
-        response.isError = true
+        response.error = true
         response.message = error
         apiResponse.value = response
     }

@@ -23,7 +23,7 @@ class GetSubCategoryCallback(private val apiResponse: MutableLiveData<CategoryRe
 
     override fun setErrorResponse(error: String) {
         val response = CategoryResponse()
-        response.isError = true
+        response.error = true
         response.message = error
         apiResponse.value = response
     }

@@ -22,7 +22,7 @@ class GetTimeSlotCallback(private val apiResponse: MutableLiveData<TimeslotRespo
 
     override fun setErrorResponse(error: String) {
         val response = TimeslotResponse()
-        response.isError = true
+        response.error = true
         response.message = error
         apiResponse.value = response
     }

@@ -22,7 +22,7 @@ class GetWalletCallback(private val apiResponse: MutableLiveData<GetWalletRespon
 
     override fun setErrorResponse(error: String) {
         val response = GetWalletResponse()
-        response.isError = true
+        response.error = true
         response.message = error
         apiResponse.value = response
     }

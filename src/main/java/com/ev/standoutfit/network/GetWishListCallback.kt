@@ -40,7 +40,7 @@ class GetWishListCallback(private val apiResponse: MutableLiveData<WishlistRespo
 
     override fun setErrorResponse(error: String) {
         val response = WishlistResponse()
-        response.isError = true
+        response.error = true
         response.message = error
         apiResponse.value = response
 

@@ -22,7 +22,7 @@ class IsPinCodeCallback(private val apiResponse: MutableLiveData<IspincodeRespon
 
     override fun setErrorResponse(error: String) {
         val response = IspincodeResponse()
-        response.isError = true
+        response.error = true
         response.message = error
         apiResponse.value = response
     }

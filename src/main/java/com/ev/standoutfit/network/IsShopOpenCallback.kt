@@ -22,7 +22,7 @@ class IsShopOpenCallback(private val apiResponse: MutableLiveData<CommonResponse
 
     override fun setErrorResponse(error: String) {
         val response = CommonResponse()
-        response.isError = true
+        response.error = true
         response.message = error
         apiResponse.value = response
     }

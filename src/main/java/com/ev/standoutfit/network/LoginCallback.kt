@@ -22,7 +22,7 @@ class LoginCallback(private val apiResponse: MutableLiveData<LoginResponse>) : A
 
     override fun setErrorResponse(error: String) {
         val response = LoginResponse()
-        response.isError = true
+        response.error = true
         response.message = error
         apiResponse.value = response
     }

@@ -22,7 +22,7 @@ class PlaceOrderCallback(private val apiResponse: MutableLiveData<PlaceOrderResp
 
     override fun setErrorResponse(error: String) {
         val response = PlaceOrderResponse()
-        response.isError = true
+        response.error = true
         response.message = error
         apiResponse.value = response
     }

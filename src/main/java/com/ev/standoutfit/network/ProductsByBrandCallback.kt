@@ -32,7 +32,7 @@ class ProductsByBrandCallback(private val apiResponse: MutableLiveData<Productli
 
     override fun setErrorResponse(error: String) {
         val response = ProductlistResponse()
-        response.isError = true
+        response.error = true
         response.message = error
         apiResponse.value = response
     }

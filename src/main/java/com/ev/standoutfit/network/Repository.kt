@@ -78,7 +78,7 @@ class Repository private constructor(){
                 // so observers must check error before reading data fields.
                 val response = AutoCompleteResponse()
                 response.error = true
-                response.message = error
+                response.errorMessage = error
                 data.value = response
             }
         })

@@ -53,7 +53,7 @@ import org.json.JSONObject
  */
 class ViewModel(application: Application) : AndroidViewModel(application) {
 
-    private var repository: Repository = Repository.instance
+    private var repository: Repository = Repository.getInstance()
     private var applicationIns = application
     var sharedHelper: SharedHelper = SharedHelper(applicationIns.applicationContext)
 
@@ -87,7 +87,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getGETBANNERS() + sharedHelper.shopId
+            UrlHelper(context).GETBANNERS + sharedHelper.shopId
         )
         return repository.getBanners(apiInput)
     }
@@ -96,7 +96,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getGETCATAGORY() + sharedHelper.shopId
+            UrlHelper(context).GETCATAGORY + sharedHelper.shopId
         )
         return repository.getCategoryList(apiInput)
     }
@@ -105,7 +105,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getGETBRANDLIST() + sharedHelper.shopId
+            UrlHelper(context).GETBRANDLIST + sharedHelper.shopId
         )
         return repository.getBrandList(apiInput)
     }
@@ -114,7 +114,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val jsonObject = JSONObject()
         jsonObject.put("shopper_id", sharedHelper.shopId)
         jsonObject.put("category_id", cId)
-        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getGETSUBCATAGORY())
+        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).GETSUBCATAGORY)
         return repository.getSubCategory(apiInput)
     }
 
@@ -130,14 +130,14 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             val apiInput = getApiParams(
                 context,
                 jsonObject,
-                UrlHelper(context).getPRODUCTBYCATEGORY() + "customer/product"
+                UrlHelper(context).PRODUCTBYCATEGORY + "customer/product"
             )
             return repository.productsByCategory(apiInput)
         } else {
             val apiInput = getApiParams(
                 context,
                 jsonObject,
-                UrlHelper(context).getPRODUCTBYCATEGORY() + "customer_product"
+                UrlHelper(context).PRODUCTBYCATEGORY + "customer_product"
             )
             return repository.productsByCategory(apiInput)
         }
@@ -154,7 +154,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         jsonObject.putOpt("brand_id", jsonArray)
         jsonObject.put("limit", Constants.Common.LIMIT)
         jsonObject.put("offset", offset)
-        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getPRODUCTBYBRAND())
+        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).PRODUCTBYBRAND)
         return repository.productsByBrand(apiInput)
     }
 
@@ -174,14 +174,14 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             val apiInput = getApiParams(
                 context,
                 jsonObject,
-                UrlHelper(context).getPRODUCTBYSUBCATEGORY() + "customer/productbysub"
+                UrlHelper(context).PRODUCTBYSUBCATEGORY + "customer/productbysub"
             )
             return repository.productsBySubCategory(apiInput)
         } else {
             val apiInput = getApiParams(
                 context,
                 jsonObject,
-                UrlHelper(context).getPRODUCTBYSUBCATEGORY() + "customer_productbysubcat"
+                UrlHelper(context).PRODUCTBYSUBCATEGORY + "customer_productbysubcat"
             )
             return repository.productsBySubCategory(apiInput)
         }
@@ -210,14 +210,14 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             val apiInput = getApiParams(
                 context,
                 jsonObject,
-                UrlHelper(context).getSEARCHPRODUCTS() + "customer/productSearch"
+                UrlHelper(context).SEARCHPRODUCTS + "customer/productSearch"
             )
             return repository.searchProducts(apiInput)
         } else {
             val apiInput = getApiParams(
                 context,
                 jsonObject,
-                UrlHelper(context).getSEARCHPRODUCTS() + "customer_productSearch"
+                UrlHelper(context).SEARCHPRODUCTS + "customer_productSearch"
             )
             return repository.searchProducts(apiInput)
         }
@@ -238,7 +238,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             jsonObject,
-            UrlHelper(context).getSEARCHPRODUCTSBYBRAND()
+            UrlHelper(context).SEARCHPRODUCTSBYBRAND
         )
         // The brand search reuses the generic search repository call, because the response type is
         // the same.
@@ -250,7 +250,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun getProduct(context: Context, pid: Int?): LiveData<ProductlistResponse> {
         val apiInput =
-            getApiParams(context, null, UrlHelper(context).getGETPRODUCT() + pid)
+            getApiParams(context, null, UrlHelper(context).GETPRODUCT + pid)
         return repository.getProduct(apiInput)
     }
 
@@ -258,7 +258,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val jsonObject = JSONObject()
         jsonObject.put("shopper_id", sharedHelper.shopId)
         val apiInput =
-            getApiParams(context, jsonObject, UrlHelper(context).getGETALLPRODUCT())
+            getApiParams(context, jsonObject, UrlHelper(context).GETALLPRODUCT)
         return repository.getAllProducts(apiInput)
     }
 
@@ -266,7 +266,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getGETPRODUCTLIST() + sharedHelper.shopId
+            UrlHelper(context).GETPRODUCTLIST + sharedHelper.shopId
         )
         return repository.getHomeProductList(apiInput)
     }
@@ -279,14 +279,14 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             val apiInput = getApiParams(
                 context,
                 null,
-                UrlHelper(context).getGETHOMENEWARRIVEL() + sharedHelper.shopId + "/" + sharedHelper.shopWebData.newarrival_count
+                UrlHelper(context).GETHOMENEWARRIVEL + sharedHelper.shopId + "/" + sharedHelper.shopWebData.newarrival_count
             )
             repository.getNewArrivalsProducts(apiInput)
         } else {
             val apiInput = getApiParams(
                 context,
                 null,
-                UrlHelper(context).getGETHOMENEWARRIVEL() + sharedHelper.shopId + "/" + Constants.Common.LIMIT
+                UrlHelper(context).GETHOMENEWARRIVEL + sharedHelper.shopId + "/" + Constants.Common.LIMIT
             )
             repository.getNewArrivalsProducts(apiInput)
         }
@@ -299,14 +299,14 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             val apiInput = getApiParams(
                 context,
                 null,
-                UrlHelper(context).getGETHOMEBESTSELLING() + sharedHelper.shopId + "/" + sharedHelper.shopWebData.bestselling_count + "/" + page
+                UrlHelper(context).GETHOMEBESTSELLING + sharedHelper.shopId + "/" + sharedHelper.shopWebData.bestselling_count + "/" + page
             )
             repository.getBestSellerProducts(apiInput)
         } else {
             val apiInput = getApiParams(
                 context,
                 null,
-                UrlHelper(context).getGETHOMEBESTSELLING() + sharedHelper.shopId + "/" + Constants.Common.LIMIT + "/" + page
+                UrlHelper(context).GETHOMEBESTSELLING + sharedHelper.shopId + "/" + Constants.Common.LIMIT + "/" + page
             )
             repository.getBestSellerProducts(apiInput)
         }
@@ -319,14 +319,14 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             val apiInput = getApiParams(
                 context,
                 null,
-                UrlHelper(context).getSHOPWEBDETAILS() + UrlHelper(context).getMASTERID()
+                UrlHelper(context).SHOPWEBDETAILS + UrlHelper(context).MASTERID
             )
             return repository.getShopWebDetails(apiInput)
         } else {
             val apiInput = getApiParams(
                 context,
                 null,
-                UrlHelper(context).getSHOPWEBDETAILS() + sharedHelper.shopId
+                UrlHelper(context).SHOPWEBDETAILS + sharedHelper.shopId
             )
             return repository.getShopWebDetails(apiInput)
         }
@@ -337,14 +337,14 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             val apiInput = getApiParams(
                 context,
                 null,
-                UrlHelper(context).getISSHOPOPEN() + "is_open/" + sharedHelper.shopId
+                UrlHelper(context).ISSHOPOPEN + "is_open/" + sharedHelper.shopId
             )
             return repository.isShopOpen(apiInput)
         } else {
             val apiInput = getApiParams(
                 context,
                 null,
-                UrlHelper(context).getISSHOPOPEN() + "is_open_wol/" + sharedHelper.shopId
+                UrlHelper(context).ISSHOPOPEN + "is_open_wol/" + sharedHelper.shopId
             )
             return repository.isShopOpen(apiInput)
         }
@@ -364,21 +364,21 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
                 val apiInput = getApiParams(
                     context,
                     null,
-                    UrlHelper(context).getGETBRANCHLIST() + "/1/" + svalue
+                    UrlHelper(context).GETBRANCHLIST + "/1/" + svalue
                 )
                 return repository.getBranchList(apiInput)
             } else if (Pattern.matches("[0-9 ]+", svalue)) {
                 val apiInput = getApiParams(
                     context,
                     null,
-                    UrlHelper(context).getGETBRANCHLIST() + "/2/" + svalue
+                    UrlHelper(context).GETBRANCHLIST + "/2/" + svalue
                 )
                 return repository.getBranchList(apiInput)
             } else {
                 val apiInput = getApiParams(
                     context,
                     null,
-                    UrlHelper(context).getGETBRANCHLIST() + "/1/" + svalue
+                    UrlHelper(context).GETBRANCHLIST + "/1/" + svalue
                 )
                 return repository.getBranchList(apiInput)
             }
@@ -387,7 +387,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             val apiInput = getApiParams(
                 context,
                 null,
-                UrlHelper(context).getGETBRANCHLIST()
+                UrlHelper(context).GETBRANCHLIST
             )
             return repository.getBranchList(apiInput)
         }
@@ -398,7 +398,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         jsonObject.put("shopper_id", sharedHelper.shopId)
         jsonObject.put("mobile", mobile)
         jsonObject.put("password", passsword)
-        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getLOGIN())
+        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).LOGIN)
         return repository.login(apiInput)
     }
 
@@ -408,7 +408,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
     fun loginViaOTP(context: Context, mobile: String): LiveData<LoginResponse> {
         val jsonObject = JSONObject()
         jsonObject.put("mobile", mobile)
-        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getLOGINVIAOTP())
+        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).LOGINVIAOTP)
         return repository.login(apiInput)
     }
 
@@ -434,14 +434,14 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         jsonObject.put("country_code", "91")
         jsonObject.put("referral_code", rcode)
         jsonObject.put("shopper_id", sharedHelper.shopId)
-        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getREGISTER())
+        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).REGISTER)
         return repository.register(apiInput)
     }
 
     fun forgetPassword(context: Context, mobile: String): LiveData<CommonResponse> {
         val jsonObject = JSONObject()
         jsonObject.put("mobile", mobile)
-        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getFORGETPASSWORD())
+        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).FORGETPASSWORD)
         return repository.forgetPassword(apiInput)
     }
 
@@ -452,10 +452,10 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         // Only the literal "forget" selects the password-reset OTP check. Any other page value
         // verifies against registration.
         return if (page == "forget") {
-            val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getVERIFYOTPFORGET())
+            val apiInput = getApiParams(context, jsonObject, UrlHelper(context).VERIFYOTPFORGET)
             repository.verifyOTP(apiInput)
         } else {
-            val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getVERIFYOTPREGISTER())
+            val apiInput = getApiParams(context, jsonObject, UrlHelper(context).VERIFYOTPREGISTER)
             repository.verifyOTP(apiInput)
         }
     }
@@ -463,7 +463,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
     fun resendOTP(context: Context, mobile: String): LiveData<CommonResponse> {
         val jsonObject = JSONObject()
         jsonObject.put("mobile", mobile)
-        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getRESENDOTP())
+        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).RESENDOTP)
         return repository.resendOTP(apiInput)
     }
 
@@ -472,7 +472,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         jsonObject.put("mobile", mobile)
         jsonObject.put("new_password", pass)
         jsonObject.put("confirm_password", cpass)
-        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getRESETPASSWORD())
+        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).RESETPASSWORD)
         return repository.resetPassword(apiInput)
     }
 
@@ -559,10 +559,10 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
                 jsonObject.put("is_empty", 1)
                 jsonObject.put("id", "")
                 val apiInput =
-                    getApiParams(context, jsonObject, UrlHelper(context).getDELETECART() + "delete")
+                    getApiParams(context, jsonObject, UrlHelper(context).DELETECART + "delete")
                 return repository.deleteCart(apiInput)
             } else {
-                val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getADDTOCART() + "cart")
+                val apiInput = getApiParams(context, jsonObject, UrlHelper(context).ADDTOCART + "cart")
                 return repository.addToCart(apiInput)
             }
         } else {
@@ -638,10 +638,10 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
                 // identify it.
                 jsonObject.put("cartid", sharedHelper.cartIdTemp)
                 val apiInput =
-                        getApiParams(context, jsonObject, UrlHelper(context).getDELETECART() + "customer_delete_woc")
+                        getApiParams(context, jsonObject, UrlHelper(context).DELETECART + "customer_delete_woc")
                 return repository.deleteCart(apiInput)
             } else {
-                val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getADDTOCART() + "customer_cartAdd")
+                val apiInput = getApiParams(context, jsonObject, UrlHelper(context).ADDTOCART + "customer_cartAdd")
                 return repository.addToCart(apiInput)
             }
         }
@@ -652,7 +652,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             val apiInput = getApiParams(
                 context,
                 null,
-                UrlHelper(context).getGETCART() + sharedHelper.shopId
+                UrlHelper(context).GETCART + sharedHelper.shopId
             )
             return repository.getCart(apiInput)
         } else {
@@ -661,7 +661,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             val apiInput = getApiParams(
                 context,
                 null,
-                UrlHelper(context).getGETCART() + sharedHelper.shopId + "/" + sharedHelper.cartIdTemp
+                UrlHelper(context).GETCART + sharedHelper.shopId + "/" + sharedHelper.cartIdTemp
             )
             return repository.getCart(apiInput)
         }
@@ -680,7 +680,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
                 jsonObject.put("id", "")
             }
             val apiInput =
-                getApiParams(context, jsonObject, UrlHelper(context).getDELETECART() + "delete")
+                getApiParams(context, jsonObject, UrlHelper(context).DELETECART + "delete")
             return repository.deleteCart(apiInput)
         } else {
             val jsonObject = JSONObject()
@@ -696,7 +696,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             val apiInput = getApiParams(
                 context,
                 jsonObject,
-                UrlHelper(context).getDELETECART() + "customer_delete_woc"
+                UrlHelper(context).DELETECART + "customer_delete_woc"
             )
             return repository.deleteCart(apiInput)
         }
@@ -706,7 +706,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getAVAILABLEPINCODE() + sharedHelper.shopId
+            UrlHelper(context).AVAILABLEPINCODE + sharedHelper.shopId
         )
         return repository.getAvailablePinCode(apiInput)
     }
@@ -715,7 +715,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getGETTIMESLOT() + sharedHelper.shopId
+            UrlHelper(context).GETTIMESLOT + sharedHelper.shopId
         )
         return repository.getTimeSlot(apiInput)
     }
@@ -724,7 +724,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val jsonObject = JSONObject()
         jsonObject.put("shopper_id", sharedHelper.shopId)
         jsonObject.put("pincode", pin)
-        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getISPINCODE())
+        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).ISPINCODE)
         return repository.isPinCode(apiInput)
     }
 
@@ -739,12 +739,12 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             jsonObject.put("pincode", pin)
         }
         jsonObject.put("coupon", coupon)
-        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getCHECKCOUPON())
+        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).CHECKCOUPON)
         return repository.checkCoupon(apiInput)
     }
 
     fun getAddressList(context: Context): LiveData<GetLocationResponse> {
-        val apiInput = getApiParams(context, null, UrlHelper(context).getGETADDRESS())
+        val apiInput = getApiParams(context, null, UrlHelper(context).GETADDRESS)
         return repository.getAddressList(apiInput)
     }
 
@@ -764,7 +764,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         jsonObject.put("location_lat", lat)
         jsonObject.put("location_long", lng)
         jsonObject.put("pincode", pin)
-        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getADDADDRESS())
+        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).ADDADDRESS)
         return repository.addAddress(apiInput)
     }
 
@@ -777,12 +777,12 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         jsonObject.put("cartid", sharedHelper.cartIdTemp)
         jsonObject.put("shopper_id", sharedHelper.shopId)
         jsonObject.put("customer_id", cid)
-        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getUPDATECART())
+        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).UPDATECART)
         return repository.updateCart(apiInput)
     }
 
     fun getProfile(context: Context): LiveData<GetProfileResponse> {
-        val apiInput = getApiParams(context, null, UrlHelper(context).getGETPROFILE())
+        val apiInput = getApiParams(context, null, UrlHelper(context).GETPROFILE)
         return repository.getProfile(apiInput)
     }
 
@@ -790,7 +790,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getGETMYREFFERRALS() + sharedHelper.shopId
+            UrlHelper(context).GETMYREFFERRALS + sharedHelper.shopId
         )
         return repository.getMyReferrals(apiInput)
     }
@@ -799,7 +799,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getGETREWARD() + sharedHelper.shopId
+            UrlHelper(context).GETREWARD + sharedHelper.shopId
         )
         return repository.getReward(apiInput)
     }
@@ -808,7 +808,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getGETWALLET() + sharedHelper.shopId
+            UrlHelper(context).GETWALLET + sharedHelper.shopId
         )
         return repository.getWallet(apiInput)
     }
@@ -818,7 +818,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         jsonObject.put("credit_amount", amount)
         jsonObject.put("shopper_id", sharedHelper.shopId)
         jsonObject.put("paymentid", pid)
-        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getADDWALLET())
+        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).ADDWALLET)
         return repository.addWallet(apiInput)
     }
 
@@ -829,7 +829,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getGETORDERS() + sharedHelper.shopId + "/" + Constants.Common.LIMIT + "/" + offset
+            UrlHelper(context).GETORDERS + sharedHelper.shopId + "/" + Constants.Common.LIMIT + "/" + offset
         )
         return repository.getOrders(apiInput)
     }
@@ -838,7 +838,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getSEARCHORDERS() + sharedHelper.shopId + "/" + value
+            UrlHelper(context).SEARCHORDERS + sharedHelper.shopId + "/" + value
         )
         return repository.getOrders(apiInput)
     }
@@ -848,7 +848,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun getOrder(context: Context, oid: Int): LiveData<GetOrdersResponse> {
         val apiInput =
-            getApiParams(context, null, UrlHelper(context).getPLACEORDER() + "/" + oid)
+            getApiParams(context, null, UrlHelper(context).PLACEORDER + "/" + oid)
         return repository.getOrders(apiInput)
     }
 
@@ -856,7 +856,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getGETCOUPONLIST() + sharedHelper.shopId
+            UrlHelper(context).GETCOUPONLIST + sharedHelper.shopId
         )
         return repository.getCouponList(apiInput)
     }
@@ -868,7 +868,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getGETNOTIFICATION() + Constants.Common.LIMIT + "/" + offset
+            UrlHelper(context).GETNOTIFICATION + Constants.Common.LIMIT + "/" + offset
         )
         return repository.getNotifications(apiInput)
     }
@@ -877,7 +877,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getGETPUSHNOTIFICATION() + sharedHelper.shopId
+            UrlHelper(context).GETPUSHNOTIFICATION + sharedHelper.shopId
         )
         return repository.getPushNotifications(apiInput)
     }
@@ -894,7 +894,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             jsonObject.put("type", 0)
         }
         val apiInput =
-            getApiParams(context, jsonObject, UrlHelper(context).getDELETENOTIFICATION())
+            getApiParams(context, jsonObject, UrlHelper(context).DELETENOTIFICATION)
         return repository.deleteNotifications(apiInput)
     }
 
@@ -902,7 +902,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val jsonObject = JSONObject()
         jsonObject.put("id", id)
         val apiInput =
-            getApiParams(context, jsonObject, UrlHelper(context).getREADNOTIFICATION())
+            getApiParams(context, jsonObject, UrlHelper(context).READNOTIFICATION)
         return repository.readNotifications(apiInput)
     }
 
@@ -910,7 +910,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getREORDER() + id
+            UrlHelper(context).REORDER + id
         )
         return repository.reOrder(apiInput)
     }
@@ -925,14 +925,14 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             jsonObject.put("shopper_id", sharedHelper.shopId)
             jsonObject.put("customer_id", sharedHelper.id)
             val apiInput =
-                getApiParams(context, jsonObject, UrlHelper(context).getUPDATEDEVICETOKEN())
+                getApiParams(context, jsonObject, UrlHelper(context).UPDATEDEVICETOKEN)
             return repository.updateToken(apiInput)
         } else {
             jsonObject.put("device", "Android")
             jsonObject.put("device_id", sharedHelper.fcmToken)
             jsonObject.put("shopper_id", sharedHelper.shopId)
             val apiInput =
-                getApiParams(context, jsonObject, UrlHelper(context).getUPDATEDEVICETOKEN())
+                getApiParams(context, jsonObject, UrlHelper(context).UPDATEDEVICETOKEN)
             return repository.updateToken(apiInput)
         }
     }
@@ -943,7 +943,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         jsonObject.put("name", sharedHelper.name)
         jsonObject.put("mobile", sharedHelper.mobileNumber)
         jsonObject.put("feedback", feedback)
-        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getFEEDBACK())
+        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).FEEDBACK)
         return repository.feedback(apiInput)
     }
 
@@ -951,7 +951,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getGETWISHLIST() + sharedHelper.shopId
+            UrlHelper(context).GETWISHLIST + sharedHelper.shopId
         )
         return repository.getWishList(apiInput)
     }
@@ -959,7 +959,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
     fun deleteWishList(context: Context, id: Int): LiveData<CommonResponse> {
         val jsonObject = JSONObject()
         jsonObject.put("id", id)
-        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getDELETEWISHLIST())
+        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).DELETEWISHLIST)
         return repository.deleteWishList(apiInput)
     }
 
@@ -968,7 +968,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         jsonObject.put("shop_id", sharedHelper.shopId)
         jsonObject.put("product_id", pid)
         jsonObject.put("unit_id", uid)
-        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).getADDWISHLIST())
+        val apiInput = getApiParams(context, jsonObject, UrlHelper(context).ADDWISHLIST)
         return repository.addWishList(apiInput)
     }
 
@@ -988,7 +988,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             jsonObject.put("product_id", pid)
             jsonObject.put("description", desc)
             val apiInput =
-                getApiParams(context, jsonObject, UrlHelper(context).getENQUIRY() + "enquiry")
+                getApiParams(context, jsonObject, UrlHelper(context).ENQUIRY + "enquiry")
             return repository.addEnquiry(apiInput)
         } else {
             jsonObject.put("shopper_id", sharedHelper.shopId)
@@ -998,7 +998,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             jsonObject.put("email", email)
             jsonObject.put("mobile", mobile)
             val apiInput =
-                getApiParams(context, jsonObject, UrlHelper(context).getENQUIRY() + "enquiry_wol")
+                getApiParams(context, jsonObject, UrlHelper(context).ENQUIRY + "enquiry_wol")
             return repository.addEnquiry(apiInput)
         }
     }
@@ -1007,7 +1007,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getGETINVOICE() + id
+            UrlHelper(context).GETINVOICE + id
         )
         return repository.getInvoice(apiInput)
     }
@@ -1016,14 +1016,14 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).getPRODUCTADDDON() + pid + "/" + sharedHelper.shopId
+            UrlHelper(context).PRODUCTADDDON + pid + "/" + sharedHelper.shopId
         )
         return repository.getProductAddOn(apiInput)
     }
 
     fun placeOrder(
         context: Context,
-        bodyParams: MutableMap<String, String>,
+        bodyParams: Map<String, String>,
         imgParams: Map<String, VolleyMultipartRequest.DataPart>
     ): LiveData<PlaceOrderResponse> {
         // Auth headers are built here the same way as in getApiParams. This request is multipart
@@ -1039,7 +1039,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         apiInput.context = context
         apiInput.jsonObject = null
         apiInput.headers = headers
-        apiInput.url = UrlHelper(context).getPLACEORDER()
+        apiInput.url = UrlHelper(context).PLACEORDER
         apiInput.paramsData = bodyParams
         apiInput.paramsImg = imgParams
         return repository.placeOrder(apiInput)

@@ -302,4 +302,93 @@ class SharedHelper(context: Context) {
         }
         return Gson().fromJson(shopWebDataKey,type)
     }
+
+    // Property forms of the accessors above: most callers use property syntax, others the functions.
+    var primaryColor: String
+        @JvmName("primaryColor") get() = getPrimaryColor()
+        @JvmName("primaryColor") set(value) = setPrimaryColor(value)
+    var shopWebData: ShopWebData
+        @JvmName("shopWebData") get() = getShopWebData()
+        @JvmName("shopWebData") set(value) = setShopWebData(value)
+    var shopId: Int
+        @JvmName("shopId") get() = getShopId()
+        @JvmName("shopId") set(value) = setShopId(value)
+    var loggedIn: Boolean
+        @JvmName("loggedIn") get() = getLoggedIn()
+        @JvmName("loggedIn") set(value) = setLoggedIn(value)
+    var cartList: ArrayList<Order>
+        @JvmName("cartList") get() = getCartList()
+        @JvmName("cartList") set(value) = setCartList(value)
+    var walletAmount: String
+        @JvmName("walletAmount") get() = getWalletAmount()
+        @JvmName("walletAmount") set(value) = setWalletAmount(value)
+    var cartIdTemp: String
+        @JvmName("cartIdTemp") get() = getCartIdTemp()
+        @JvmName("cartIdTemp") set(value) = setCartIdTemp(value)
+    var banners: ArrayList<Banners>
+        @JvmName("banners") get() = getBanners()
+        @JvmName("banners") set(value) = setBanners(value)
+    var secondaryColor: String
+        @JvmName("secondaryColor") get() = getSecondaryColor()
+        @JvmName("secondaryColor") set(value) = setSecondaryColor(value)
+    var countryCode: Int
+        @JvmName("countryCode") get() = getCountryCode()
+        @JvmName("countryCode") set(value) = setCountryCode(value)
+    var mobileNumber: String
+        @JvmName("mobileNumber") get() = getMobileNumber()
+        @JvmName("mobileNumber") set(value) = setMobileNumber(value)
+    var name: String
+        @JvmName("name") get() = getName()
+        @JvmName("name") set(value) = setName(value)
+    var token: String
+        @JvmName("token") get() = getToken()
+        @JvmName("token") set(value) = setToken(value)
+    var wishlist: ArrayList<Wishlist>
+        @JvmName("wishlist") get() = getWishlist()
+        @JvmName("wishlist") set(value) = setWishlist(value)
+    var shopList: ArrayList<Branches>
+        @JvmName("shopList") get() = getShopList()
+        @JvmName("shopList") set(value) = setShopList(value)
+    var imageUploadPath: String
+        @JvmName("imageUploadPath") get() = getImageUploadPath()
+        @JvmName("imageUploadPath") set(value) = setImageUploadPath(value)
+    var notifyCount: String
+        @JvmName("notifyCount") get() = getNotifyCount()
+        @JvmName("notifyCount") set(value) = setNotifyCount(value)
+    var fcmToken: String
+        @JvmName("fcmToken") get() = getFcmToken()
+        @JvmName("fcmToken") set(value) = setFcmToken(value)
+    var showBranch: Boolean
+        @JvmName("showBranch") get() = getShowBranch()
+        @JvmName("showBranch") set(value) = setShowBranch(value)
+    var email: String
+        @JvmName("email") get() = getEmail()
+        @JvmName("email") set(value) = setEmail(value)
+    var lastNotify: Int
+        @JvmName("lastNotify") get() = getLastNotify()
+        @JvmName("lastNotify") set(value) = setLastNotify(value)
+    var referralAmount: String
+        @JvmName("referralAmount") get() = getReferralAmount()
+        @JvmName("referralAmount") set(value) = setReferralAmount(value)
+    var referCode: String
+        @JvmName("referCode") get() = getReferCode()
+        @JvmName("referCode") set(value) = setReferCode(value)
+    var location1: String
+        @JvmName("location1") get() = getLocation1()
+        @JvmName("location1") set(value) = setLocation1(value)
+    var location2: String
+        @JvmName("location2") get() = getLocation2()
+        @JvmName("location2") set(value) = setLocation2(value)
+    var pushNotifyList: ArrayList<PushNotificationData>
+        @JvmName("pushNotifyList") get() = getPushNotifyList()
+        @JvmName("pushNotifyList") set(value) = setPushNotifyList(value)
+    var id: Int
+        @JvmName("id") get() = getId()
+        @JvmName("id") set(value) = setId(value)
+    var baseurl: String
+        @JvmName("baseurl") get() = getBaseurl()
+        @JvmName("baseurl") set(value) = setBaseurl(value)
+    var isInstallFirst: Boolean
+        @JvmName("installFirst") get() = isInstallFirst()
+        @JvmName("installFirst") set(value) = setInstallFirst(value)
 }
