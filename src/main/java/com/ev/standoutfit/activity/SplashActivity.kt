@@ -27,7 +27,8 @@ class SplashActivity : BaseActivity() {
         setContentView(binding.root)
         sharedHelper = SharedHelper(this)
 
-        sharedHelper.baseurl= "https://api.example/backend/api/";
+        // The backend base URL: the JVM setting standoutfit.baseurl points a run at another server.
+        sharedHelper.baseurl= System.getProperty("standoutfit.baseurl", "https://api.example/backend/api/");
         sharedHelper.setBaseId(3530)
 
         // The status bar is tinted only once a primary colour has been stored; an empty value
