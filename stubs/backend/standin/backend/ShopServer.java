@@ -288,7 +288,7 @@ public final class ShopServer {
             case "is_open": r.user(); return isOpen(r.n(1));
             case "is_open_wol": return isOpen(r.n(1));
             case "productslist_onlycategory": return categories(r.n(1));
-            case "brand_customer": return get ? brands(r.n(1)) : productsByBrand(r);
+            case "brand_customer": return get ? seedList(r.n(1), "brands", "Brands") : productsByBrand(r);
             case "customer_subcategory": return subcategories(r);
             case "customer_product": return productsByCategory(r);
             case "customer_productbysubcat": return productsByCategory(r);
@@ -306,6 +306,26 @@ public final class ShopServer {
             case "profile": return profile(r.user());
             case "myreferral": return referrals(r.user(), r.n(1));
             case "get_reward_by_shop": return rewards(r.user(), r.n(1));
+            case "cart": return cart(r);
+            case "customer_cartAdd": return addCart(r, null);
+            case "is_pincode": return get ? pincodes(r.n(1)) : isPincode(r);
+            case "get_time_slate": return seedList(r.n(1), "time_slots", "Time slots");
+            case "location": return locations(r.user());
+            case "add_location": return addLocation(r.user(), r);
+            case "order": return get ? order(r.user(), r.n(1)) : placeOrder(r.user(), r);
+            case "order_by_shopper": return orders(r.user(), r.n(1), o -> true, r.n(2), r.n(3));
+            case "order_by_shopper_search": return searchOrders(r.user(), r.n(1), r.s(2));
+            case "re_order": return reOrder(r.user(), r.n(1));
+            case "invoice": return invoice(r.user(), r.n(1));
+            case "add_credit": return addCredit(r.user(), r);
+            case "coupons_customer": return coupons(r.n(1));
+            case "wishlist": return wishlist(r.user(), r);
+            case "notification": return notifications(r.user(), r.n(1), r.n(2));
+            case "read_notification": return readNotification(r.user(), r.num("id", -1));
+            case "delete_notification": return deleteNotification(r.user(), r.num("type", 0), r.num("id", -1));
+            case "notificationcommon_customer": return seedList(r.n(1), "push_notifications", "Notifications");
+            case "feedbacks": return r.s(1).equals("store") ? feedback(r) : null;
+            case "device_new": return device(r);
             default: return null;
         }
     }
@@ -319,6 +339,7 @@ public final class ShopServer {
             case "productbyshopper": return allProducts(r);
             case "enquiry": r.user(); return enquiry(r);
             case "enquiry_wol": return enquiry(r);
+            case "get_credit": return wallet(r.user(), r.n(2));
             default: return null;
         }
     }
@@ -405,9 +426,10 @@ public final class ShopServer {
         return ok("Categories", "data", data);
     }
 
-    private JsonObject brands(int shopId) {
+    /** A list of the seed as it is (brands, time slots, push-notification templates). */
+    private JsonObject seedList(int shopId, String key, String status) {
         if (shop(shopId) == null) return fail("Shop not found");
-        return ok("Brands", "data", seed.getAsJsonArray("brands").deepCopy());
+        return ok(status, "data", seed.getAsJsonArray(key).deepCopy());
     }
 
     private JsonObject subcategories(Req r) {
@@ -476,9 +498,8 @@ public final class ShopServer {
 
     /** One page (page index from 0) of products; count is the whole list's size, past the end data is []. */
     private JsonObject page(List<JsonObject> list, int limit, int page) {
-        if (limit <= 0) limit = 10;
         JsonArray data = new JsonArray();
-        for (int i = Math.max(page, 0) * limit; i < list.size() && i < (Math.max(page, 0) + 1) * limit; i++) data.add(product(list.get(i)));
+        for (JsonObject p : slice(list, limit, page)) data.add(product(p));
         JsonObject reply = ok(data.size() == 0 ? "No products found" : "Products");
         reply.addProperty("count", list.size());
         return with(reply, "data", data);
@@ -493,7 +514,8 @@ public final class ShopServer {
     private JsonObject productsByBrand(Req r) {
         Set<Integer> brands = ids(r.body.get("brand_id"));
         Set<Integer> categories = ids(r.body.get("category_id"));
-        return productPage(r, p -> brands.contains(num(p, "brand_id")) && (categories.isEmpty() || categories.contains(num(p, "category_id"))));
+        return productPage(r, p -> brands.contains(num(p, "brand_id"))
+                && (categories.isEmpty() || categories.contains(num(p, "category_id"))));
     }
 
     private JsonObject search(Req r) {
@@ -628,7 +650,8 @@ public final class ShopServer {
 
     private static JsonObject userView(JsonObject u) {
         return obj("id", id(u), "name", str(u, "name"), "mobile", str(u, "mobile"), "email", str(u, "email"),
-                "country_code", str(u, "country_code"), "location", str(u, "location"), "is_verified", u.get("verified").getAsBoolean() ? "1" : "0");
+                "country_code", str(u, "country_code"), "location", str(u, "location"),
+                "is_verified", u.get("verified").getAsBoolean() ? "1" : "0");
     }
 
     private JsonObject loginOtp(Req r) {
@@ -760,6 +783,527 @@ public final class ShopServer {
         return ok("Rewards", "data", data);
     }
 
+    // ---- cart --------------------------------------------------------------------------------
+
+    private JsonObject cart(Req r) {
+        if (r.get()) {
+            int shopId = r.n(1);
+            if (shop(shopId) == null) return fail("Shop not found");
+            JsonObject cart = r.seg.length > 2 ? guestCart(r.s(2)) : userCart(id(r.user()), false);
+            if (cart != null && num(cart, "shopper_id") != shopId) cart = null;
+            JsonObject view = cartView(cart, null, null);
+            return ok(view.getAsJsonArray("order").size() == 0 ? "Your basket is empty" : "Basket", "data", view);
+        }
+        switch (r.s(1)) {
+            case "": return addCart(r, r.user());
+            case "delete": return deleteCart(r, userCart(id(r.user()), false));
+            case "customer_delete_woc": return deleteCart(r, guestCart(r.str("cartid")));
+            case "update_cartStatus": return moveCart(r);
+            case "checkCouppen": return checkCoupon(r.user(), r);
+            default: return null;
+        }
+    }
+
+    /** The one cart of a user (its shopper_id is the shop it was last filled in). */
+    private JsonObject userCart(int userId, boolean create) {
+        for (JsonElement c : table("carts")) if (num(c, "customer_id") == userId) return c.getAsJsonObject();
+        return create ? newCart(userId) : null;
+    }
+
+    private JsonObject guestCart(String cartId) {
+        for (JsonElement c : table("carts")) if (num(c, "customer_id") == 0 && str(c, "id").equals(cartId)) return c.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject newCart(int userId) {
+        JsonObject cart = obj("id", Long.toHexString(random.nextLong() & 0xffffffffffL), "customer_id", userId,
+                "shopper_id", master(), "lines", new JsonArray());
+        table("carts").add(cart);
+        return cart;
+    }
+
+    private static JsonArray lines(JsonObject cart) {
+        return cart == null ? new JsonArray() : cart.getAsJsonArray("lines");
+    }
+
+    private JsonObject quantityRow(JsonObject p, int qid) {
+        return p == null ? null : byId(p.getAsJsonArray("quantities"), qid);
+    }
+
+    /** Why this many of a pack size can't be ordered now, or null. */
+    private String unavailable(JsonObject p, JsonObject q, int qty) {
+        int max = num(seed.getAsJsonObject("web").getAsJsonObject("profile"), "max_quantity");
+        if (num(p, "enquiry") == 1) return str(p, "name") + " is sold on enquiry only";
+        if (num(p, "display") == 1) {
+            LocalTime now = LocalTime.now();
+            if (now.isBefore(LocalTime.parse(str(p, "available_from_time"))) || now.isAfter(LocalTime.parse(str(p, "available_to_time"))))
+                return str(p, "name") + " can be ordered from " + str(p, "available_from_time") + " to " + str(p, "available_to_time");
+        }
+        if (num(q, "stock") <= 0) return str(p, "name") + " is out of stock";
+        if (num(q, "stock") < qty) return "Only " + num(q, "stock") + " of " + str(p, "name") + " left in stock";
+        if (max > 0 && qty > max) return "You can order at most " + max + " of an item";
+        return null;
+    }
+
+    /** Replaces the cart's contents with the lines sent (the app always sends the whole cart). */
+    private JsonObject addCart(Req r, JsonObject user) {
+        JsonElement sent = r.body.get("data");
+        if (sent == null || !sent.isJsonArray() || sent.getAsJsonArray().size() == 0) return fail("Nothing to add");
+        JsonArray data = sent.getAsJsonArray();
+        int shopId = num(data.get(0), "shopper_id");
+        if (shop(shopId) == null) return fail("Shop not found");
+        JsonObject cart = user != null ? userCart(id(user), true) : guestCart(str(data.get(0), "cart_id"));
+        if (cart == null) cart = newCart(0);
+        Map<Integer, Integer> oldIds = new HashMap<>();
+        for (JsonElement l : lines(cart)) oldIds.put(num(l, "quantity_id"), id(l));
+        JsonArray lines = new JsonArray();
+        for (JsonElement d : data) {
+            JsonObject p = productRow(num(d, "product_id"));
+            JsonObject q = quantityRow(p, num(d, "quantity_id"));
+            if (q == null) return fail("Product not found");
+            int qty = d.getAsJsonObject().has("quantity") ? num(d, "quantity") : 1;
+            if (qty < 1) return fail("Quantity must be at least 1");
+            String why = unavailable(p, q, qty);
+            if (why != null) return fail(why);
+            Integer lineId = oldIds.get(id(q));
+            lines.add(obj("id", lineId != null ? lineId : nextId("cart_lines", 900), "product_id", id(p), "quantity_id", id(q),
+                    "quantity", qty));
+        }
+        cart.add("lines", lines);
+        cart.addProperty("shopper_id", shopId);
+        return ok("Basket updated", "data", obj("cart_id", str(cart, "id"), "shopper_id", String.valueOf(shopId)));
+    }
+
+    private JsonObject deleteCart(Req r, JsonObject cart) {
+        if (cart == null) return fail("Basket not found");
+        if (r.num("is_empty", 0) == 1) {
+            cart.add("lines", new JsonArray());
+            return ok("Basket emptied", "data", obj("cart_id", str(cart, "id")));
+        }
+        JsonObject line = byId(lines(cart), r.num("id", -1));
+        if (line == null) return fail("Item not found in your basket");
+        lines(cart).remove(line);
+        return ok("Item removed", "data", obj("cart_id", str(cart, "id")));
+    }
+
+    /** After login: the guest cart's lines go into the user's cart (a guest line wins over the same pack size). */
+    private JsonObject moveCart(Req r) {
+        JsonObject user = byId("users", r.num("customer_id", -1));
+        if (user == null) return fail("User not found");
+        JsonObject guest = guestCart(r.str("cartid"));
+        if (guest == null) return ok("Nothing to move");
+        JsonObject cart = userCart(id(user), true);
+        if (num(cart, "shopper_id") != num(guest, "shopper_id")) cart.add("lines", new JsonArray());
+        for (JsonElement g : lines(guest)) {
+            for (JsonElement l : lines(cart).deepCopy()) if (num(l, "quantity_id") == num(g, "quantity_id")) lines(cart).remove(l);
+            lines(cart).add(g);
+        }
+        cart.addProperty("shopper_id", num(guest, "shopper_id"));
+        table("carts").remove(guest);
+        return ok("Basket moved to your account");
+    }
+
+    /** Lines and totals from seed prices: offer price when set, GST from the profile, delivery and coupon if given. */
+    private JsonObject cartView(JsonObject cart, JsonObject pincode, JsonObject coupon) {
+        JsonObject profile = seed.getAsJsonObject("web").getAsJsonObject("profile");
+        JsonArray order = new JsonArray();
+        double amount = 0, save = 0;
+        for (JsonElement l : lines(cart)) {
+            JsonObject p = productRow(num(l, "product_id"));
+            JsonObject q = quantityRow(p, num(l, "quantity_id"));
+            int n = num(l, "quantity");
+            double mrp = dbl(str(q, "amount")), offer = dbl(str(q, "offer_price"));
+            double unit = offer > 0 ? offer : mrp;
+            amount += unit * n;
+            save += (mrp - unit) * n;
+            order.add(obj("id", String.valueOf(id(l)), "cart_id", str(cart, "id"), "shopper_id", str(cart, "shopper_id"),
+                    "customer_id", str(cart, "customer_id"), "product_id", id(p), "quantity_id", id(q), "quantity", String.valueOf(n),
+                    "amount", money(unit), "total", money(unit * n), "save_value", money((mrp - unit) * n),
+                    "product", product(p), "quantities", quantity(p, q)));
+        }
+        String gst = str(profile, "is_gst").equals("1") ? str(profile, "gst_percent") : "0";
+        double gstAmount = amount * dbl(gst) / 100;
+        double delivery = pincode != null && amount < dbl(str(profile, "min_order")) ? dbl(str(pincode, "delivery_charge")) : 0;
+        double off = coupon == null ? 0 : couponAmount(coupon, amount);
+        return obj("order", order, "order_amount", money(amount), "gst", gst, "gst_amount", money(gstAmount),
+                "delivery_charge", money(delivery), "coupon_amount", money(off),
+                "grand_total", money(amount + gstAmount + delivery - off), "total_save_value", money(save + off));
+    }
+
+    private static double couponAmount(JsonObject c, double amount) {
+        double v = dbl(str(c, "value"));
+        double off = num(c, "type") == 2 ? amount * v / 100 : v;
+        if (num(c, "type") == 2 && dbl(str(c, "max_discount")) > 0) off = Math.min(off, dbl(str(c, "max_discount")));
+        return Math.min(off, amount);
+    }
+
+    private static String couponError(JsonObject c, double amount) {
+        if (c == null) return "Invalid coupon code";
+        if (str(c, "expires_on").compareTo(java.time.LocalDate.now().toString()) < 0) return "This coupon has expired";
+        if (amount < dbl(str(c, "min_order"))) return "This coupon needs an order of " + str(c, "min_order") + " or more";
+        return null;
+    }
+
+    private JsonObject coupon(String code) {
+        for (JsonElement c : seed.getAsJsonArray("coupons")) if (str(c, "name").equalsIgnoreCase(code.trim())) return c.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject shopCart(JsonObject user, int shopId) {
+        JsonObject cart = userCart(id(user), false);
+        return cart != null && num(cart, "shopper_id") == shopId ? cart : null;
+    }
+
+    private JsonObject checkCoupon(JsonObject user, Req r) {
+        int shopId = r.num("shopper_id", -1);
+        if (shop(shopId) == null) return fail("Shop not found");
+        JsonObject cart = shopCart(user, shopId);
+        if (lines(cart).size() == 0) return fail("Your basket is empty");
+        JsonObject coupon = coupon(r.str("coupon"));
+        JsonObject view = cartView(cart, pincode(shopId, r.str("pincode")), null);
+        String why = couponError(coupon, dbl(str(view, "order_amount")));
+        if (why != null) return fail(why);
+        view = cartView(cart, pincode(shopId, r.str("pincode")), coupon);
+        view.remove("order");
+        view.addProperty("couppen_id", id(coupon));
+        return ok("Coupon applied: you save " + str(view, "coupon_amount"), "data", view);
+    }
+
+    // ---- checkout ----------------------------------------------------------------------------
+
+    private JsonObject pincodes(int shopId) {
+        if (shop(shopId) == null) return fail("Shop not found");
+        JsonArray data = new JsonArray();
+        for (JsonObject p : list(seed.getAsJsonArray("pincodes"), p -> num(p, "shop_id") == shopId)) data.add(obj("name", str(p, "name")));
+        return ok("Pincodes", "data", data);
+    }
+
+    private JsonObject isPincode(Req r) {
+        JsonObject user = r.user();
+        int shopId = r.num("shopper_id", -1);
+        if (shop(shopId) == null) return fail("Shop not found");
+        JsonObject pin = pincode(shopId, r.str("pincode").trim());
+        if (pin == null) return fail("We do not deliver to " + r.str("pincode") + " yet.");
+        JsonObject view = cartView(shopCart(user, shopId), pin, null);
+        view.remove("order");
+        return ok("Delivery available", "data", view);
+    }
+
+    private JsonObject locations(JsonObject user) {
+        JsonArray data = new JsonArray();
+        for (JsonElement l : table("locations")) if (num(l, "customer_id") == id(user)) data.add(l.deepCopy());
+        return data.size() == 0 ? fail("No saved addresses yet") : ok("Addresses", "data", data);
+    }
+
+    private JsonObject addLocation(JsonObject user, Req r) {
+        if (r.str("location_name").trim().isEmpty() || r.str("address").trim().isEmpty()) return fail("Please give a name and the address");
+        if (!r.str("pincode").matches("\\d{6}")) return fail("Please enter a valid pincode");
+        table("locations").add(obj("id", nextId("locations", 0), "customer_id", id(user), "location_name", r.str("location_name"),
+                "address", r.str("address"), "land_mark", r.str("landmark"), "pincode", r.str("pincode"),
+                "location_lat", r.str("location_lat").isEmpty() ? "0.0" : r.str("location_lat"),
+                "location_long", r.str("location_long").isEmpty() ? "0.0" : r.str("location_long"), "description", "", "status", "1"));
+        return ok("Address added");
+    }
+
+    /** Places the user's cart as an order from the multipart form: payment, delivery, coupon, wallet. */
+    private JsonObject placeOrder(JsonObject user, Req r) {
+        Map<String, String> f = r.form;
+        int shopId = toInt(f.getOrDefault("shopper_id", ""), -1);
+        JsonObject shop = shop(shopId);
+        if (shop == null) return fail("Shop not found");
+        JsonObject cart = shopCart(user, shopId);
+        if (lines(cart).size() == 0) return fail("Your basket is empty");
+        int type = toInt(f.getOrDefault("order_type", ""), 0);
+        int deliveryType = toInt(f.getOrDefault("delivery_type", ""), 0);
+        int option = num(seed.getAsJsonObject("web").getAsJsonObject("profile"), "delivery_option");
+        if (type < 1 || type > 5) return fail("Please choose a payment mode");
+        if (deliveryType != 1 && deliveryType != 2) return fail("Please choose pickup or home delivery");
+        // delivery_option: 0 both, 1 home delivery only, 2 pickup only
+        if (option != 0 && option != 3 - deliveryType)
+            return fail(option == 1 ? "This store only delivers" : "This store offers pickup only");
+        JsonObject pin = null;
+        Map<String, String> to = new HashMap<>(f);
+        if (deliveryType == 2) {
+            JsonObject saved = byId("locations", toInt(f.getOrDefault("delivery_id", ""), -1));
+            if (saved != null && num(saved, "customer_id") == id(user))
+                for (String k : new String[]{"location_name", "address", "land_mark", "pincode", "location_lat", "location_long"})
+                    to.put(k, str(saved, k));
+            pin = pincode(shopId, to.getOrDefault("pincode", ""));
+            if (pin == null) return fail("We do not deliver to " + to.getOrDefault("pincode", "") + " yet.");
+            if (to.getOrDefault("address", "").trim().isEmpty()) return fail("Please give the delivery address");
+        }
+        JsonObject coupon = null;
+        String couponId = f.getOrDefault("coupon_id", "");
+        if (toInt(couponId, 0) > 0) {
+            coupon = named("coupons", toInt(couponId, 0));
+            String why = couponError(coupon, dbl(str(cartView(cart, null, null), "order_amount")));
+            if (why != null) return fail(why);
+        }
+        for (JsonElement l : lines(cart)) {
+            JsonObject p = productRow(num(l, "product_id"));
+            String why = unavailable(p, quantityRow(p, num(l, "quantity_id")), num(l, "quantity"));
+            if (why != null) return fail(why);
+        }
+        JsonObject view = cartView(cart, pin, coupon);
+        double grand = dbl(str(view, "grand_total"));
+        String paymentId = f.getOrDefault("payment_id", "");
+        double fromWallet = 0;
+        if (type == 4 || type == 5) {
+            JsonObject wallet = walletOf(user);
+            double avail = wallet == null ? 0 : dbl(str(wallet, "avail_credit"));
+            if (avail <= 0) return fail("Your wallet is empty");
+            if (type == 4 && avail < grand) return fail("Not enough money in your wallet");
+            fromWallet = Math.min(avail, grand);
+        }
+        if (type == 3 && paymentId.isEmpty()) return fail("The card payment was not completed");
+        double paid = type == 2 ? 0 : type == 5 ? fromWallet + (paymentId.isEmpty() ? 0 : grand - fromWallet) : grand;
+        int oid = nextId("orders", 1000);
+        JsonObject order = obj("id", oid, "invoice", "INV-" + oid, "customer_id", id(user), "shopper_id", String.valueOf(shopId),
+                "order_type", String.valueOf(type), "delivery_type", String.valueOf(deliveryType), "status", 1,
+                "total", str(view, "order_amount"), "gst", str(view, "gst"), "gst_value", str(view, "gst_amount"),
+                "charge_amount", str(view, "delivery_charge"), "coupon_id", coupon == null ? "" : String.valueOf(id(coupon)),
+                "coupon_value", str(view, "coupon_amount"), "save_value", str(view, "total_save_value"),
+                "grand_total", str(view, "grand_total"), "wallet_amount", money(fromWallet), "paid_amount", money(paid),
+                "balance_amount", money(grand - paid), "payment_id", paymentId, "description", f.getOrDefault("description", ""),
+                "delivery_date", f.getOrDefault("delivery_date", ""), "delivery_slot", f.getOrDefault("delivery_slot", ""),
+                "delivery_id", f.getOrDefault("delivery_id", ""), "created_at", now(), "updated_at", now(),
+                "shopper", obj("id", shopId, "name", str(shop, "name"), "mobile", str(shop, "mobile"), "location", str(shop, "location")),
+                "customer", userView(user), "items", view.getAsJsonArray("order"));
+        for (String k : new String[]{"pincode", "location_name", "address", "land_mark", "location_lat", "location_long"})
+            order.addProperty(k, deliveryType == 2 ? to.getOrDefault(k, "") : "");
+        for (String part : new String[]{"file", "non_image"}) {
+            if (!r.files.containsKey(part)) continue;
+            uploads.put("upload/" + oid + "-" + part + ".jpg", r.files.get(part));
+            order.addProperty(part, "{img}upload/" + oid + "-" + part + ".jpg");
+        }
+        table("orders").add(order);
+        if (fromWallet > 0) walletEntry(user, -fromWallet, "Order INV-" + oid);
+        for (JsonElement l : lines(cart)) {
+            JsonObject p = productRow(num(l, "product_id"));
+            JsonObject q = quantityRow(p, num(l, "quantity_id"));
+            q.addProperty("stock", num(q, "stock") - num(l, "quantity"));
+            p.addProperty("sold", num(p, "sold") + num(l, "quantity"));
+        }
+        cart.add("lines", new JsonArray());
+        notify(user, oid, "Order placed", "Your order INV-" + oid + " of " + str(view, "grand_total") + " is placed with "
+                + str(shop, "name") + ".");
+        return ok("Order placed", "order_id", oid);
+    }
+
+    // ---- orders ------------------------------------------------------------------------------
+
+    private JsonObject orderOf(JsonObject user, int id) {
+        JsonObject o = byId("orders", id);
+        return o != null && num(o, "customer_id") == id(user) ? o : null;
+    }
+
+    private JsonObject order(JsonObject user, int id) {
+        JsonObject o = orderOf(user, id);
+        if (o == null) return fail("Order not found");
+        JsonArray data = new JsonArray();
+        data.add(o.deepCopy());
+        return ok("Order", "data", data);
+    }
+
+    /** The user's orders in a shop, newest first, one page (page index from 0). */
+    private JsonObject orders(JsonObject user, int shopId, Predicate<JsonObject> filter, int limit, int page) {
+        if (shop(shopId) == null) return fail("Shop not found");
+        List<JsonObject> list = list(table("orders"),
+                o -> num(o, "customer_id") == id(user) && num(o, "shopper_id") == shopId && filter.test(o));
+        list.sort(Comparator.comparingInt(o -> -id(o)));
+        JsonArray data = new JsonArray();
+        for (JsonObject o : limit <= 0 ? list : slice(list, limit, page)) data.add(o.deepCopy());
+        return ok(data.size() == 0 ? "No orders found" : "Orders", "data", data);
+    }
+
+    /** Orders whose invoice number, id or an item's name contains the text. */
+    private JsonObject searchOrders(JsonObject user, int shopId, String text) {
+        String t = text.trim().toLowerCase(Locale.ROOT);
+        return orders(user, shopId, o -> {
+            StringBuilder names = new StringBuilder(str(o, "invoice") + " " + id(o));
+            for (JsonElement i : o.getAsJsonArray("items")) names.append(' ').append(str(i.getAsJsonObject().get("product"), "name"));
+            return names.toString().toLowerCase(Locale.ROOT).contains(t);
+        }, 0, 0);
+    }
+
+    /** Puts an order's items back into the user's cart (adding to what is there); unavailable items are left out. */
+    private JsonObject reOrder(JsonObject user, int id) {
+        JsonObject o = orderOf(user, id);
+        if (o == null) return fail("Order not found");
+        JsonObject cart = userCart(id(user), true);
+        int shopId = num(o, "shopper_id");
+        if (num(cart, "shopper_id") != shopId) cart.add("lines", new JsonArray());
+        cart.addProperty("shopper_id", shopId);
+        int added = 0, left = 0;
+        for (JsonElement i : o.getAsJsonArray("items")) {
+            JsonObject p = productRow(num(i, "product_id"));
+            JsonObject q = quantityRow(p, num(i, "quantity_id"));
+            JsonObject line = null;
+            for (JsonElement l : lines(cart)) if (num(l, "quantity_id") == num(i, "quantity_id")) line = l.getAsJsonObject();
+            int qty = num(i, "quantity") + (line == null ? 0 : num(line, "quantity"));
+            if (q == null || unavailable(p, q, qty) != null) {
+                left++;
+                continue;
+            }
+            if (line == null) lines(cart).add(obj("id", nextId("cart_lines", 900), "product_id", id(p), "quantity_id", id(q),
+                    "quantity", qty));
+            else line.addProperty("quantity", qty);
+            added++;
+        }
+        if (added == 0) return fail("None of these items can be ordered now");
+        return ok(left == 0 ? "Items added to your basket" : "Items added to your basket; " + left + " unavailable left out");
+    }
+
+    private JsonObject invoice(JsonObject user, int id) {
+        JsonObject o = orderOf(user, id);
+        if (o == null) return fail("Order not found");
+        String[] modes = {"", "UPI", "Cash on delivery", "Card", "Wallet", "Wallet and another mode"};
+        StringBuilder t = new StringBuilder();
+        t.append(str(o.get("shopper"), "name")).append("\nInvoice ").append(str(o, "invoice")).append(", ")
+                .append(str(o, "created_at").replace('T', ' ').substring(0, 16)).append(" UTC\n\n");
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject i = e.getAsJsonObject();
+            JsonObject q = i.getAsJsonObject("quantities");
+            t.append(str(i.get("product"), "name")).append(" (").append(str(q, "quantity")).append(' ').append(str(q, "unit_name"))
+                    .append(") x ").append(str(i, "quantity")).append(" = ").append(str(i, "total")).append('\n');
+        }
+        t.append("\nSubtotal: ").append(str(o, "total"));
+        if (dbl(str(o, "gst")) > 0) t.append("\nGST (").append(str(o, "gst")).append("%): ").append(str(o, "gst_value"));
+        if (dbl(str(o, "charge_amount")) > 0) t.append("\nDelivery: ").append(str(o, "charge_amount"));
+        if (dbl(str(o, "coupon_value")) > 0) t.append("\nCoupon: -").append(str(o, "coupon_value"));
+        t.append("\nTotal: ").append(str(o, "grand_total")).append("\nPaid: ").append(str(o, "paid_amount"))
+                .append(" (").append(modes[toInt(str(o, "order_type"), 0)]).append(")\n");
+        return ok("Invoice", "data", t.toString());
+    }
+
+    // ---- wallet, coupons, wishlist -----------------------------------------------------------
+
+    private JsonObject walletOf(JsonObject user) {
+        for (JsonElement w : table("wallets")) if (num(w, "customer_id") == id(user)) return w.getAsJsonObject();
+        return null;
+    }
+
+    /** Credits (amount > 0) or debits the user's wallet and writes it in the wallet's history. */
+    private void walletEntry(JsonObject user, double amount, String description) {
+        JsonObject w = walletOf(user);
+        if (w == null) {
+            w = obj("id", nextId("wallets", 0), "customer_id", id(user), "shopper_id", master(), "credit_amount", "0.00",
+                    "used_amount", "0.00", "avail_credit", "0.00", "status", "1", "credit_audit", new JsonArray());
+            table("wallets").add(w);
+        }
+        String key = amount > 0 ? "credit_amount" : "used_amount";
+        w.addProperty(key, money(dbl(str(w, key)) + Math.abs(amount)));
+        w.addProperty("avail_credit", money(dbl(str(w, "avail_credit")) + amount));
+        w.getAsJsonArray("credit_audit").add(obj("id", nextId("credit_audit", 0), "amount", money(Math.abs(amount)),
+                "balance", str(w, "avail_credit"), "type", amount > 0 ? 1 : 2, "description", description, "created_at", now()));
+    }
+
+    private JsonObject wallet(JsonObject user, int shopId) {
+        if (shop(shopId) == null) return fail("Shop not found");
+        JsonObject w = walletOf(user);
+        if (w == null) return fail("No wallet yet");
+        JsonArray data = new JsonArray();
+        data.add(w.deepCopy());
+        return ok("Wallet", "data", data);
+    }
+
+    private JsonObject addCredit(JsonObject user, Req r) {
+        double amount = dbl(r.str("credit_amount"));
+        if (amount <= 0) return fail("Please enter an amount");
+        if (r.str("paymentid").trim().isEmpty()) return fail("The payment was not completed");
+        walletEntry(user, amount, "Added, payment " + r.str("paymentid"));
+        return ok("Money added to your wallet");
+    }
+
+    private JsonObject coupons(int shopId) {
+        if (shop(shopId) == null) return fail("Shop not found");
+        JsonArray data = new JsonArray();
+        for (JsonElement c : seed.getAsJsonArray("coupons"))
+            if (str(c, "expires_on").compareTo(java.time.LocalDate.now().toString()) >= 0) data.add(c.deepCopy());
+        return data.size() == 0 ? fail("No coupons now") : ok("Coupons", "data", data);
+    }
+
+    private JsonObject wishlist(JsonObject user, Req r) {
+        if (r.get()) {
+            JsonArray data = new JsonArray();
+            for (JsonElement w : table("wishlist")) {
+                if (num(w, "user_id") != id(user) || num(w, "shop_id") != r.n(1)) continue;
+                JsonObject o = w.getAsJsonObject().deepCopy();
+                o.add("product", product(productRow(num(w, "product_id"))));
+                data.add(o);
+            }
+            return ok(data.size() == 0 ? "Your wishlist is empty" : "Wishlist", "data", data);
+        }
+        if (r.s(1).equals("delete")) {
+            JsonObject w = byId("wishlist", r.num("id", -1));
+            if (w == null || num(w, "user_id") != id(user)) return fail("Not in your wishlist");
+            table("wishlist").remove(w);
+            return ok("Removed from your wishlist");
+        }
+        int shopId = r.num("shop_id", -1), pid = r.num("product_id", -1);
+        if (shop(shopId) == null) return fail("Shop not found");
+        if (productRow(pid) == null) return fail("Product not found");
+        for (JsonElement w : table("wishlist"))
+            if (num(w, "user_id") == id(user) && num(w, "shop_id") == shopId && num(w, "product_id") == pid)
+                return fail("Already in your wishlist");
+        table("wishlist").add(obj("id", nextId("wishlist", 0), "user_id", id(user), "shop_id", shopId, "product_id", pid,
+                "unit_id", r.num("unit_id", 0)));
+        return ok("Added to your wishlist");
+    }
+
+    // ---- notifications, feedback, devices ----------------------------------------------------
+
+    private void notify(JsonObject user, int orderId, String title, String body) {
+        table("notifications").add(obj("id", nextId("notifications", 0), "customer_id", id(user), "order_id", orderId,
+                "title", title, "body", body, "status", 1, "created_at", now()));
+    }
+
+    private JsonObject notifications(JsonObject user, int limit, int page) {
+        List<JsonObject> list = list(table("notifications"), n -> num(n, "customer_id") == id(user));
+        if (list.isEmpty()) return fail("No notifications yet");
+        list.sort(Comparator.comparingInt(n -> -id(n)));
+        JsonArray data = new JsonArray();
+        for (JsonObject n : slice(list, limit, page)) data.add(n.deepCopy());
+        return ok("Notifications", "count", list.size(), "data", data);
+    }
+
+    private JsonObject readNotification(JsonObject user, int id) {
+        JsonObject n = byId("notifications", id);
+        if (n == null || num(n, "customer_id") != id(user)) return fail("Notification not found");
+        n.addProperty("status", 0);
+        return ok("Marked as read");
+    }
+
+    /** type 1 deletes all the user's notifications, type 0 the one with this id. */
+    private JsonObject deleteNotification(JsonObject user, int type, int id) {
+        if (type == 1) {
+            for (JsonObject n : list(table("notifications"), n -> num(n, "customer_id") == id(user))) table("notifications").remove(n);
+            return ok("Notifications deleted");
+        }
+        JsonObject n = byId("notifications", id);
+        if (n == null || num(n, "customer_id") != id(user)) return fail("Notification not found");
+        table("notifications").remove(n);
+        return ok("Notification deleted");
+    }
+
+    private JsonObject feedback(Req r) {
+        if (r.str("feedback").trim().isEmpty()) return fail("Please write your feedback");
+        table("feedback").add(obj("id", nextId("feedback", 0), "shopper_id", r.num("shopper_id", 0),
+                "customer_id", r.user == null ? 0 : id(r.user), "name", r.str("name"), "mobile", r.str("mobile"),
+                "feedback", r.str("feedback"), "created_at", now()));
+        return ok("Thank you for your feedback");
+    }
+
+    /** Stores the push token of a device, for the user of the token or a guest (customer_id 0). */
+    private JsonObject device(Req r) {
+        String deviceId = r.str("device_id").trim();
+        if (deviceId.isEmpty()) return fail("Device id missing");
+        for (JsonObject d : list(table("devices"), d -> str(d, "device_id").equals(deviceId))) table("devices").remove(d);
+        table("devices").add(obj("device", r.str("device"), "device_id", deviceId, "shopper_id", r.num("shopper_id", 0),
+                "customer_id", r.user == null ? 0 : id(r.user), "updated_at", now()));
+        return ok("Device registered");
+    }
+
     // ---- helpers -----------------------------------------------------------------------------
 
     private int nextId(String name, int base) {
@@ -773,6 +1317,13 @@ public final class ShopServer {
     private static JsonObject byId(JsonArray list, int id) {
         for (JsonElement e : list) if (id(e) == id) return e.getAsJsonObject();
         return null;
+    }
+
+    /** Page number page (from 0) of limit items (10 when not given); past the end an empty list. */
+    private static List<JsonObject> slice(List<JsonObject> list, int limit, int page) {
+        if (limit <= 0) limit = 10;
+        int from = Math.min(Math.max(page, 0) * limit, list.size());
+        return list.subList(from, Math.min(from + limit, list.size()));
     }
 
     private static List<JsonObject> list(JsonArray array, Predicate<JsonObject> filter) {
