@@ -635,6 +635,11 @@ public final class ShopServer {
         if (u == null) return fail("This mobile number is not registered");
         if (!str(u, "password").equals(r.str("password"))) return fail("Wrong password");
         if (!u.get("verified").getAsBoolean()) return fail("This mobile number is not verified yet; sign in with OTP to verify it");
+        return session(r, u, "Login successful");
+    }
+
+    /** A login's reply: a new token, the user and the referral code. */
+    private JsonObject session(Req r, JsonObject u, String message) {
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         tokens.put(token, id(u));
         JsonArray referral = new JsonArray();
@@ -642,7 +647,7 @@ public final class ShopServer {
         inner.add(obj("id", id(u), "shopper_id", r.num("shopper_id", master()), "customer_id", id(u), "customer_type", 2,
                 "referral_userid", num(u, "referred_by"), "referral_code", str(u, "referral_code")));
         referral.add(inner);
-        JsonObject reply = ok("Login successful");
+        JsonObject reply = ok(message);
         reply.addProperty("token", token);
         reply.add("data", userView(u));
         return with(reply, "referral", referral);
@@ -702,8 +707,12 @@ public final class ShopServer {
         if (code == null || !code.equals(r.str("otp").trim())) return fail("Invalid OTP");
         otps.remove(mobile);
         u.addProperty("verified", true);
-        if (forget) resetVerified.add(mobile);
-        return ok("OTP verified");
+        if (forget) {
+            resetVerified.add(mobile);
+            return ok("OTP verified");
+        }
+        // A verified code signs the user in, as a login does.
+        return session(r, u, "OTP verified");
     }
 
     private JsonObject password(Req r) {
