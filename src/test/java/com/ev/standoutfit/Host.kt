@@ -1,0 +1,123 @@
+package com.ev.standoutfit
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.backend.ShopServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Plays the host's part for the app under Robolectric: starts the backend stand-in and points the
+ * app at it, runs the main looper and the clock, answers permission prompts as a user who allows
+ * them, and follows every activity the app starts.
+ */
+class Host {
+    val server: ShopServer = ShopServer.start()
+    val app = RuntimeEnvironment.getApplication()
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    init {
+        System.setProperty("standoutfit.baseurl", server.baseUrl())
+        // The device has location switched on.
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+    }
+
+    /** The activity on top, the one the user sees. */
+    val activity: Activity get() = controllers.last { !it.get().isFinishing }.get()
+
+    /** Starts the activity that the manifest marks MAIN/LAUNCHER. */
+    fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        controllers.add(Robolectric.buildActivity(cls, intent).setup())
+        return controllers.last().get()
+    }
+
+    /** Runs the app until [done] holds, or until [timeoutMs] of real time have passed. */
+    fun runUntil(timeoutMs: Long = 15000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            step()
+            if (done()) return true
+        }
+        return false
+    }
+
+    /** Runs the app until the screen stops changing: the app waits for the user. */
+    fun runUntilIdle(quietMs: Long = 1500, timeoutMs: Long = 30000) {
+        var last = ""
+        var since = System.currentTimeMillis()
+        runUntil(timeoutMs) {
+            val now = activity.javaClass.name + texts(activity).joinToString("|")
+            if (now != last) {
+                last = now
+                since = System.currentTimeMillis()
+            }
+            System.currentTimeMillis() - since > quietMs
+        }
+    }
+
+    /** One slice of time: the looper and clock move on, prompts are answered, new screens start. */
+    fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+        for (controller in controllers.toList()) {
+            val shadow = shadowOf(controller.get())
+            shadow.lastRequestedPermission?.let { request ->
+                shadowOf(app).grantPermissions(*request.requestedPermissions)
+                shadow.resetLastRequestedPermission()
+                controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            }
+            shadow.nextStartedActivity?.let { started ->
+                if (started.component?.packageName == app.packageName) start(started)
+            }
+        }
+        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+    }
+
+    /** The texts of the visible text views of a screen, in layout order. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Draws the activity's window to a PNG file. */
+    fun snapshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun stop() {
+        controllers.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        server.stop()
+    }
+}
