@@ -27,6 +27,7 @@ class Host {
     val server: ShopServer = ShopServer.start()
     val app = RuntimeEnvironment.getApplication()
     private val controllers = ArrayList<ActivityController<out Activity>>()
+    private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
 
     init {
         System.setProperty("standoutfit.baseurl", server.baseUrl())
@@ -82,9 +83,8 @@ class Host {
         Thread.sleep(10)
         for (controller in controllers.toList()) {
             val shadow = shadowOf(controller.get())
-            shadow.lastRequestedPermission?.let { request ->
+            shadow.lastRequestedPermission?.takeIf { answered.add(it) }?.let { request ->
                 shadowOf(app).grantPermissions(*request.requestedPermissions)
-                shadow.resetLastRequestedPermission()
                 controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                     IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
             }
