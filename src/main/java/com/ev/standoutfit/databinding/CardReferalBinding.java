@@ -1,0 +1,145 @@
+package com.ev.standoutfit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ev.standoutfit.R;
+
+/**
+ * Holds the views of one referral row: the friend's name and mobile, the amount earned, the date
+ * and time, and the joining date.
+ */
+public final class CardReferalBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView amount;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final TextView mobile;
+
+  @NonNull
+  public final TextView month;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView since;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final TextView year;
+
+  private CardReferalBinding(@NonNull LinearLayout rootView, @NonNull TextView amount,
+      @NonNull TextView date, @NonNull TextView mobile, @NonNull TextView month,
+      @NonNull TextView name, @NonNull TextView since, @NonNull TextView time,
+      @NonNull TextView year) {
+    this.rootView = rootView;
+    this.amount = amount;
+    this.date = date;
+    this.mobile = mobile;
+    this.month = month;
+    this.name = name;
+    this.since = since;
+    this.time = time;
+    this.year = year;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardReferalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardReferalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached, so when attachToParent is true the addView below is the only attachment.
+    View root = inflater.inflate(R.layout.card_referal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardReferalBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.amount;
+      TextView amount = ViewBindings.findChildViewById(rootView, id);
+      if (amount == null) {
+        break missingId;
+      }
+
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.mobile;
+      TextView mobile = ViewBindings.findChildViewById(rootView, id);
+      if (mobile == null) {
+        break missingId;
+      }
+
+      id = R.id.month;
+      TextView month = ViewBindings.findChildViewById(rootView, id);
+      if (month == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.since;
+      TextView since = ViewBindings.findChildViewById(rootView, id);
+      if (since == null) {
+        break missingId;
+      }
+
+      id = R.id.time;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = R.id.year;
+      TextView year = ViewBindings.findChildViewById(rootView, id);
+      if (year == null) {
+        break missingId;
+      }
+
+      return new CardReferalBinding((LinearLayout) rootView, amount, date, mobile, month, name,
+          since, time, year);
+    }
+    // Only the first missing id is reported, because the block exits at the first null lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

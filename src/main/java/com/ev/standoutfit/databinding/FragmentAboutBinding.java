@@ -1,0 +1,82 @@
+package com.ev.standoutfit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ev.standoutfit.R;
+
+/**
+ * Holds the views of the about page: the top header include and the about text.
+ */
+public final class FragmentAboutBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView about;
+
+  @NonNull
+  public final TopHeader1Binding header;
+
+  private FragmentAboutBinding(@NonNull RelativeLayout rootView, @NonNull TextView about,
+      @NonNull TopHeader1Binding header) {
+    this.rootView = rootView;
+    this.about = about;
+    this.header = header;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached, so when attachToParent is true the addView below is the only attachment.
+    View root = inflater.inflate(R.layout.fragment_about, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAboutBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.about;
+      TextView about = ViewBindings.findChildViewById(rootView, id);
+      if (about == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      TopHeader1Binding binding_header = TopHeader1Binding.bind(header);
+
+      return new FragmentAboutBinding((RelativeLayout) rootView, about, binding_header);
+    }
+    // Only the first missing id is reported, because the block exits at the first null lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
