@@ -132,7 +132,7 @@ class QuickOrderFragment : Fragment() {
                                         // the currency symbol followed by 102.0.
                                         val totalcalc = Constants.Common.CURRENCY + (quantity.amount!!
                                             .toDouble() * qty)
-                                        binding!!.total.text=(totalcalc)
+                                        binding!!.total.setText(totalcalc)
                                     }
                                 }
                             }
@@ -140,7 +140,7 @@ class QuickOrderFragment : Fragment() {
                     }
                 } else {
                     qty = 0
-                    binding!!.total.text = ""
+                    binding!!.total.setText("")
                 }
             }
         })
@@ -449,7 +449,7 @@ class QuickOrderFragment : Fragment() {
                         // Clearing the text fires the qty watcher, which sets qty back to 0
                         // because qtyid is already 0 at this point.
                         binding!!.qty.setText("")
-                        binding!!.total.text=""
+                        binding!!.total.setText("")
                     }
                 }
                 override fun onNothingSelected(parentView: AdapterView<*>?) {
