@@ -960,7 +960,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
             DialogUtils.dismissLoader()
             if (response != null) {
                 if (response.error != null) {
-                    if (response.error) {
+                    if (response.error == true) {
                         binding.walletCheckbox.visibility = View.GONE
                         binding.walletCheckbox.isChecked = false
                         iswalletapproved = false
@@ -1010,7 +1010,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
             DialogUtils.dismissLoader()
             if (response != null) {
                 if (response.error != null) {
-                    if (!response.error) {
+                    if (response.error == false) {
                         cartSummary(response.getcart_data!!,null,null)
                         getWallet()
                     }
@@ -1045,7 +1045,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
             txtBtnLoadingEnd(binding.btnCheckpincode, getString(R.string.check_delivery))
             if (response != null) {
                 if (response.error != null) {
-                    if (response.error) {
+                    if (response.error == true) {
                         binding.availablepincode.visibility = View.VISIBLE
                         var msg = response.message
                         if (nullCheckerStr(msg).isNotEmpty()) {
@@ -1078,7 +1078,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
             DialogUtils.dismissLoader()
             if (response != null) {
                 if (response.error != null) {
-                    if (response.error) {
+                    if (response.error == true) {
                         showSnack(binding.root, response.message!!)
                     } else {
                         binding.recyclerPincode.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -1104,7 +1104,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
             DialogUtils.dismissLoader()
             if (response != null) {
                 if (response.error != null) {
-                    if (response.error) {
+                    if (response.error == true) {
                         binding.couponMsg.visibility = View.VISIBLE
                         binding.couponMsg.text = response.message
                         binding.coupon.setText("")
@@ -1138,7 +1138,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
             DialogUtils.dismissLoader()
             if (response != null) {
                 if (response.error != null) {
-                    if (response.error) {
+                    if (response.error == true) {
                         // On error the slot list is replaced with an empty one so later size
                         // checks do not fail on a null list.
                         timeData= ArrayList<TimeData>()
@@ -1193,7 +1193,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
             DialogUtils.dismissLoader()
             if (response != null) {
                 if (response.error != null) {
-                    if (response.error) {
+                    if (response.error == true) {
                         binding.linearListadddress.visibility = View.GONE
                         isselectedaddress=false
                     } else {

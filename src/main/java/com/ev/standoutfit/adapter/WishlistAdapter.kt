@@ -17,7 +17,7 @@ import com.ev.standoutfit.utils.UiUtils
 class WishlistAdapter(
     var fragment: WishlistFragment,
     var context: Context,
-    var list: ArrayList<Wishlist>?
+    var list: ArrayList<Wishlist>
 ) : RecyclerView.Adapter<WishlistAdapter.ViewHolder>() {
 
     private lateinit var wishlistFragment: WishlistFragment

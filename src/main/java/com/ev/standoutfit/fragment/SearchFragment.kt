@@ -122,12 +122,12 @@ class SearchFragment : Fragment() {
                 viewModel?.searchProducts(requireContext(), binding!!.search.text.toString(),0,0, offset)?.observe(viewLifecycleOwner){searchResponse->
                     if (searchResponse!=null){
                         if (searchResponse.error!=null){
-                            if (searchResponse.error) {
+                            if (searchResponse.error == true) {
                                 noProduct()
                             }
                             else{
                                 if (searchResponse.product_data!=null){
-                                    loadRecycler(searchResponse.product_data)
+                                    loadRecycler(searchResponse.product_data!!)
                                 }
 
                             }
@@ -211,12 +211,12 @@ class SearchFragment : Fragment() {
             DialogUtils.dismissLoader()
             if (searchResponse!=null){
                 if (searchResponse.error!=null){
-                    if (searchResponse.error) {
+                    if (searchResponse.error == true) {
                         scrollComplete()
                     }
                     else{
                         if (searchResponse.product_data!=null){
-                            updateRecyclerScrool(searchResponse.product_data)
+                            updateRecyclerScrool(searchResponse.product_data!!)
                         }
 
                     }
