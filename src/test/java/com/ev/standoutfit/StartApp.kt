@@ -24,9 +24,7 @@ class StartApp {
     fun start() {
         val host = Host()
         try {
-            host.launch()
-            host.step()
-            var shown = show(host, host.activity)
+            var shown = show(host, host.launch())
             while (true) {
                 host.runUntilIdle()
                 if (host.activity === shown) break
