@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import standin.backend.ShopServer
 import java.io.File
 import java.time.Duration
@@ -31,6 +32,8 @@ class Host {
     private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
 
     init {
+        // Frames come at the display's rate as the clock moves on, as on a device.
+        ShadowChoreographer.setPaused(true)
         System.setProperty("standoutfit.baseurl", server.baseUrl())
         // The device has location switched on.
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
