@@ -10,6 +10,9 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.ev.standoutfit.activity.DashBoardActivity
+import com.ev.standoutfit.activity.LoginActivity
+import com.ev.standoutfit.session.SharedHelper
 
 /**
  * Base of the job tests: each test runs the app under the [Host] against a fresh backend stand-in,
@@ -74,6 +77,18 @@ abstract class AppTest {
         host.launch()
         tapText(branch)
         waitFor("the dashboard") { screen.javaClass.simpleName == "DashBoardActivity" }
+        host.runUntilIdle()
+    }
+
+    /** From the dashboard, logs in through the login screen as the seeded user (or the one given). */
+    fun login(mobile: String = "9876543210", password: String = "secret123") {
+        tapText("Login")
+        waitFor("the login screen") { screen is LoginActivity }
+        val login = screen as LoginActivity
+        login.binding.mobile.setText(mobile)
+        login.binding.password.setText(password)
+        tap(login.binding.login)
+        waitFor("the dashboard") { screen is DashBoardActivity && SharedHelper(screen).loggedIn }
         host.runUntilIdle()
     }
 }

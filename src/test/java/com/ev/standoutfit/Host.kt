@@ -29,6 +29,7 @@ class Host {
     val server: ShopServer = ShopServer.start()
     val app = RuntimeEnvironment.getApplication()
     private val controllers = ArrayList<ActivityController<out Activity>>()
+    private val stopped = HashSet<ActivityController<out Activity>>()
     private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
 
     init {
@@ -60,6 +61,12 @@ class Host {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val below = controllers.filter { !it.get().isDestroyed }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            below.forEach { it.get().finish() }
+        } else {
+            below.lastOrNull()?.takeIf { !it.get().isFinishing && it !in stopped }?.let { it.pause().stop(); stopped.add(it) }
+        }
         controllers.add(Robolectric.buildActivity(cls, intent).setup())
         return controllers.last().get()
     }
@@ -103,7 +110,11 @@ class Host {
                 if (started.component?.packageName == app.packageName) start(started)
             }
         }
-        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach {
+            if (it in stopped) it.destroy() else it.pause().stop().destroy()
+        }
+        // The screen below a finished one comes back.
+        controllers.lastOrNull { !it.get().isFinishing }?.takeIf { stopped.remove(it) }?.let { it.restart().start().resume() }
     }
 
     /** The texts of the visible text views of a screen, in layout order. */
@@ -128,7 +139,7 @@ class Host {
     }
 
     fun stop() {
-        controllers.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        controllers.reversed().forEach { if (!it.get().isDestroyed) { if (it !in stopped) it.pause().stop(); it.destroy() } }
         server.stop()
     }
 }
