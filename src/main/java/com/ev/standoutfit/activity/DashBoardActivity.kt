@@ -687,7 +687,8 @@ class DashBoardActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
         fragmentTransaction.setCustomAnimations(R.anim.screen_in, R.anim.screen_out)
         // The home fragment is added without the back stack, so back presses never remove it.
         fragmentTransaction.add(R.id.container, homefragment, homefragment.javaClass.name)
-        fragmentTransaction.commit()
+        // Added at once: the replies to the requests above touch homefragment.binding.
+        fragmentTransaction.commitNow()
 
         resetBottomNav()
     }
