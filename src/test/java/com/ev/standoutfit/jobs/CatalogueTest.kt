@@ -19,10 +19,10 @@ import com.ev.standoutfit.fragment.HomeFragment
 import com.ev.standoutfit.fragment.ProductListFragment
 import com.ev.standoutfit.fragment.ProductViewFragment
 import com.ev.standoutfit.fragment.SearchFragment
+import com.ev.standoutfit.utils.DialogUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.smarteist.autoimageslider.SliderView
-import com.ev.standoutfit.utils.DialogUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +45,7 @@ class CatalogueTest : AppTest() {
             .forEach { assertTrue("$it on home: $seen", seen.any { s -> s.contains(it) }) }
         assertTrue(home.binding.slider.isShown && home.binding.banners2.isShown && home.binding.offerLinear.isShown)
         // The shop shows categories as a grid: the fourth tile starts a second row.
-        assertTrue(viewWithText(home.binding.popular, "Accessories")!!.top(home) > viewWithText(home.binding.popular, "T-Shirts")!!.top(home))
+        assertTrue(viewWithText(home.binding.popular, "Accessories")!!.screenTop() > viewWithText(home.binding.popular, "T-Shirts")!!.screenTop())
 
         // A product starts selling fast; pulling the page down shows it first among the best sellers.
         addProducts(1, "Yoga Mat", category = 4, sold = 500)
@@ -69,7 +69,7 @@ class CatalogueTest : AppTest() {
         assertFalse(home.binding.offerLinear.isShown)
         assertTrue(home.binding.newarrivalLinear.isShown && home.binding.productsLinear.isShown)
         // Categories in one row.
-        assertEquals(viewWithText(home.binding.popular, "T-Shirts")!!.top(home), viewWithText(home.binding.popular, "Shoes")!!.top(home))
+        assertEquals(viewWithText(home.binding.popular, "T-Shirts")!!.screenTop(), viewWithText(home.binding.popular, "Shoes")!!.screenTop())
     }
 
     @Test
@@ -295,7 +295,7 @@ class CatalogueTest : AppTest() {
         return null
     }
 
-    private fun View.top(fragment: Fragment): Int {
+    private fun View.screenTop(): Int {
         val at = IntArray(2)
         getLocationInWindow(at)
         return at[1]
