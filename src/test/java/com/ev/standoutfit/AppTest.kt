@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config
 import com.ev.standoutfit.activity.DashBoardActivity
 import com.ev.standoutfit.activity.LoginActivity
 import com.ev.standoutfit.session.SharedHelper
+import com.ev.standoutfit.utils.DialogUtils
 
 /**
  * Base of the job tests: each test runs the app under the [Host] against a fresh backend stand-in,
@@ -31,6 +32,8 @@ abstract class AppTest {
 
     @After
     fun stopHost() {
+        // The loader dialog is held statically: one left up would be dismissed by the next test.
+        DialogUtils.dismissLoader()
         host.stop()
     }
 

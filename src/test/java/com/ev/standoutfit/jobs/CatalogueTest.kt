@@ -19,11 +19,9 @@ import com.ev.standoutfit.fragment.HomeFragment
 import com.ev.standoutfit.fragment.ProductListFragment
 import com.ev.standoutfit.fragment.ProductViewFragment
 import com.ev.standoutfit.fragment.SearchFragment
-import com.ev.standoutfit.utils.DialogUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.smarteist.autoimageslider.SliderView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -253,12 +251,6 @@ class CatalogueTest : AppTest() {
     }
 
     // ---- helpers ------------------------------------------------------------------------------
-
-    /** A loader still up when a test ends would be dismissed by the next test, from a dead window. */
-    @After
-    fun closeLoader() {
-        DialogUtils.dismissLoader()
-    }
 
     private val dash get() = screen as DashBoardActivity
 
