@@ -144,7 +144,6 @@ class LoginActivity : BaseActivity() {
         // Temp values are cleared before the new session is stored, so nothing from an earlier
         // user remains.
         TempSingleton.clearAllValues()
-        DialogUtils.showNotify(4, this)
         sharedHelper.loggedIn = true
         sharedHelper.token = it.token.toString()
 
@@ -172,6 +171,7 @@ class LoginActivity : BaseActivity() {
                 sharedHelper.referCode = it.referral!![0][0].referral_code.toString()
             }
         }
+        DialogUtils.showNotify(4, this)
     }
 
 

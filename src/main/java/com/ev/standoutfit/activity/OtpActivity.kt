@@ -104,7 +104,6 @@ class OtpActivity : BaseActivity() {
         } else if (response?.error == false) {
             // The session is stored as LoginActivity stores a login.
             TempSingleton.clearAllValues()
-            DialogUtils.showNotify(4, this)
             sharedHelper.loggedIn = true
             sharedHelper.token = response.token.toString()
             sharedHelper.id = response.login_data!!.id!!
@@ -112,6 +111,7 @@ class OtpActivity : BaseActivity() {
             sharedHelper.mobileNumber = response.login_data!!.mobile.toString()
             response.login_data!!.email?.takeIf { it != "null" }?.let { sharedHelper.email = it }
             response.referral?.firstOrNull()?.firstOrNull()?.let { sharedHelper.referCode = it.referral_code.toString() }
+            DialogUtils.showNotify(4, this)
             BaseUtils.startDashboardActivity(this, true, "")
         }
     }
