@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +34,10 @@ class Host {
     private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
 
     init {
+        // Each run is a fresh process: the view-model factory singleton must not keep an earlier
+        // run's application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         // Frames come at the display's rate as the clock moves on, as on a device.
         ShadowChoreographer.setPaused(true)
         System.setProperty("standoutfit.baseurl", server.baseUrl())

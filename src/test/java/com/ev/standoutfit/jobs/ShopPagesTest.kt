@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ev.standoutfit.AppTest
 import com.ev.standoutfit.R
@@ -21,7 +20,6 @@ import com.ev.standoutfit.session.SharedHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -29,13 +27,6 @@ import org.robolectric.shadows.ShadowLog
 /** Jobs B.32-37: feedback, shop pages, WhatsApp, promo notifications, push token, app update. */
 class ShopPagesTest : AppTest() {
 
-    @Before
-    fun freshViewModelFactory() {
-        // The view-model factory is a static singleton holding the application it was first made
-        // with; each test is a fresh process, so its view models must get this test's application.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun guestReadsTheShopPages() {
