@@ -144,6 +144,11 @@ public final class ShopServer {
         return lastOtps.get(mobile);
     }
 
+    /** The shop settings served by shop_web_details (show_branch, messages ...), as the owner edits them. */
+    public synchronized JsonObject settings() {
+        return seed.getAsJsonObject("web");
+    }
+
     /** The seed's products with their current stock. */
     public synchronized JsonArray products() {
         return seed.getAsJsonArray("products");
