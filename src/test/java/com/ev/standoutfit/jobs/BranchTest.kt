@@ -1,0 +1,121 @@
+package com.ev.standoutfit.jobs
+
+import android.Manifest
+import android.view.MotionEvent
+import androidx.lifecycle.ViewModelProvider
+import com.ev.standoutfit.AppTest
+import com.ev.standoutfit.activity.BranchActivity
+import com.ev.standoutfit.activity.DashBoardActivity
+import com.ev.standoutfit.databinding.TopHeader1Binding
+import com.ev.standoutfit.fragment.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs of issue 13: first start, choosing a branch, switching branch, the shop open/closed strip. */
+class BranchTest : AppTest() {
+
+    /**
+     * Robolectric makes a new Application for each test, but androidx keeps the first one in the
+     * static AndroidViewModelFactory, so the app's ViewModel would read an earlier test's session.
+     */
+    @Before
+    fun freshViewModelFactory() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun firstStartAsksPermissionsAndPicksABranchThenLaterStartsOpenTheDashboard() {
+        val splash = host.launch()
+        waitForText("Sample Fit Anna Nagar", 60000)
+        assertTrue(screen is BranchActivity)
+        val asked = shadowOf(splash).lastRequestedPermission
+        assertEquals(200, asked.requestCode)
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
+
+        tapText("Sample Fit Anna Nagar")
+        waitFor("the dashboard") { screen is DashBoardActivity }
+        host.runUntilIdle()
+
+        val again = host.launch()
+        waitFor("the dashboard of the next start") { screen is DashBoardActivity && again.isFinishing }
+        assertNull(shadowOf(again).lastRequestedPermission)
+        waitForText("Sample Fit Anna Nagar")
+    }
+
+    @Test
+    fun choosingABranchOpensTheDashboardForIt() {
+        openShop("Sample Fit Velachery")
+        assertEquals("Sample Fit Velachery", header().nameShop.text.toString())
+        assertEquals("100 Feet Road, Velachery, Chennai", header().spin.selectedItem)
+    }
+
+    @Test
+    fun storeModeFindsTheStoreByNameOrPincode() {
+        server.settings().addProperty("show_branch", 0)
+        host.launch()
+        waitFor("the store search", 60000) { host.texts(screen).contains("Store") }
+        val branch = screen as BranchActivity
+        assertTrue(host.texts(screen).none { it.contains("Sample Fit") })
+
+        branch.binding.search.setText("velachery")
+        waitForText("Sample Fit Velachery")
+        assertTrue(host.texts(screen).none { it.contains("Anna Nagar") })
+
+        branch.binding.search.setText("600040")
+        waitFor("only Anna Nagar") { host.texts(screen).let { t -> t.any { it.contains("Anna Nagar") } && t.none { it.contains("Velachery") } } }
+        tapText("Sample Fit Anna Nagar")
+        waitFor("the dashboard") { screen is DashBoardActivity }
+        host.runUntilIdle()
+        assertEquals("Sample Fit Anna Nagar", header().nameShop.text.toString())
+        assertEquals(1, header().spin.adapter.count)
+    }
+
+    @Test
+    fun anUnknownPincodeShowsNoBranch() {
+        host.launch()
+        waitForText("Sample Fit Anna Nagar", 60000)
+        val branch = screen as BranchActivity
+        branch.binding.search.setText("999999")
+        waitFor("the no-branch picture") { branch.binding.nobranch.isShown }
+        assertTrue(host.texts(screen).none { it.contains("Sample Fit") })
+    }
+
+    @Test
+    fun switchingBranchFromTheHeaderReloadsHomeForIt() {
+        openShop("Sample Fit Anna Nagar")
+        assertEquals("Sample Fit Anna Nagar", header().nameShop.text.toString())
+        switchBranch("Velachery")
+        assertEquals("Sample Fit Velachery", header().nameShop.text.toString())
+        assertEquals("100 Feet Road, Velachery, Chennai", header().spin.selectedItem)
+    }
+
+    @Test
+    fun theStripIsHiddenWhileTheShopIsOpenAndTellsWhenItIsClosed() {
+        openShop("Sample Fit Anna Nagar")
+        assertTrue(!header().ishhopopen.isShown)
+
+        switchBranch("Adyar")
+        waitFor("the closed strip") { header().ishhopopen.isShown }
+        assertEquals("The store is closed now; your order will be handled when it opens.", header().ishhopopen.text.toString())
+    }
+
+    private fun header(): TopHeader1Binding =
+        (screen as DashBoardActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding.header
+
+    /** Touches the header's branch spinner and picks the row whose location contains [location]. */
+    private fun switchBranch(location: String) {
+        val spin = header().spin
+        val row = (0 until spin.adapter.count).first { spin.adapter.getItem(it).toString().contains(location) }
+        val old = screen
+        spin.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        spin.setSelection(row)
+        host.step()
+        waitFor("the dashboard to reload") { screen !== old && screen is DashBoardActivity }
+        host.runUntilIdle()
+    }
+}
