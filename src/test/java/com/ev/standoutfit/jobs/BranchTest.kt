@@ -1,6 +1,10 @@
 package com.ev.standoutfit.jobs
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.LocationManager
+import android.provider.Settings
 import android.view.MotionEvent
 import androidx.lifecycle.ViewModelProvider
 import com.ev.standoutfit.AppTest
@@ -29,13 +33,23 @@ class BranchTest : AppTest() {
     }
 
     @Test
-    fun firstStartAsksPermissionsAndPicksABranchThenLaterStartsOpenTheDashboard() {
+    fun firstStartAsksPermissionsAndLocationThenPicksABranchAndLaterStartsOpenTheDashboard() {
+        val locations = shadowOf(host.app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
         val splash = host.launch()
-        waitForText("Sample Fit Anna Nagar", 60000)
-        assertTrue(screen is BranchActivity)
+        waitFor("the location settings", 60000) {
+            shadowOf(splash).peekNextStartedActivityForResult()?.intent?.action == Settings.ACTION_LOCATION_SOURCE_SETTINGS
+        }
         val asked = shadowOf(splash).lastRequestedPermission
         assertEquals(200, asked.requestCode)
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
+        // The user turns location on and comes back.
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(splash).receiveResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), Activity.RESULT_OK, null)
+        host.step()
+        waitForText("Sample Fit Anna Nagar")
+        assertTrue(screen is BranchActivity)
 
         tapText("Sample Fit Anna Nagar")
         waitFor("the dashboard") { screen is DashBoardActivity }
