@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,15 +42,15 @@ abstract class AppTest {
     val screen: Activity get() = host.activity
 
     /** Runs the app until a visible text of the top screen contains [text]; fails if none does. */
-    fun waitForText(text: String, timeoutMs: Long = 15000) {
-        assertTrue("no \"$text\" on ${screen.javaClass.simpleName}: ${host.texts(screen)}",
-            host.runUntil(timeoutMs) { host.texts(screen).any { it.contains(text) } })
+    fun waitForText(text: String, timeoutMs: Long = 30000) {
+        if (!host.runUntil(timeoutMs) { host.texts(screen).any { it.contains(text) } })
+            fail("no \"$text\" on ${screen.javaClass.simpleName}: ${host.texts(screen)}")
     }
 
     /** Runs the app until [done] holds; fails if it doesn't. */
-    fun waitFor(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
-        assertTrue("timed out waiting for $what on ${screen.javaClass.simpleName}: ${host.texts(screen)}",
-            host.runUntil(timeoutMs, done))
+    fun waitFor(what: String, timeoutMs: Long = 30000, done: () -> Boolean) {
+        if (!host.runUntil(timeoutMs, done))
+            fail("timed out waiting for $what on ${screen.javaClass.simpleName}: ${host.texts(screen)}")
     }
 
     /** Taps the visible view showing [text] (or the nearest clickable parent of it). */

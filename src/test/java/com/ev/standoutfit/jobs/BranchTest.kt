@@ -6,7 +6,6 @@ import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
 import android.view.MotionEvent
-import androidx.lifecycle.ViewModelProvider
 import com.ev.standoutfit.AppTest
 import com.ev.standoutfit.activity.BranchActivity
 import com.ev.standoutfit.activity.DashBoardActivity
@@ -15,22 +14,11 @@ import com.ev.standoutfit.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs of issue 13: first start, choosing a branch, switching branch, the shop open/closed strip. */
 class BranchTest : AppTest() {
-
-    /**
-     * Robolectric makes a new Application for each test, but androidx keeps the first one in the
-     * static AndroidViewModelFactory, so the app's ViewModel would read an earlier test's session.
-     */
-    @Before
-    fun freshViewModelFactory() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun firstStartAsksPermissionsAndLocationThenPicksABranchAndLaterStartsOpenTheDashboard() {
