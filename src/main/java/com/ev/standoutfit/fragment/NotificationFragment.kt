@@ -25,6 +25,7 @@ class NotificationFragment : Fragment() {
     var viewModel: ViewModel? = null
     lateinit var dashBoardActivity: DashBoardActivity
     var sharedHelper: SharedHelper? = null
+    private var swipeAttached = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,9 +112,9 @@ class NotificationFragment : Fragment() {
                             }
                             sharedHelper!!.setNotifyCount(i.toString())
 
-                            // A new swipe helper is built and attached on every successful load,
-                            // including reloads after clear-all or read.
-                            object :SwipeHelper(requireContext(),binding!!.recyclerNotification){
+                            // The swipe helper is attached on the first successful load only;
+                            // reloads after clear-all or read replace the adapter it reads.
+                            if (!swipeAttached) object :SwipeHelper(requireContext(),binding!!.recyclerNotification){
                                 override fun instantiateUnderlayButton(
                                     viewHolder: RecyclerView.ViewHolder,
                                     underlayButtons: ArrayList<UnderlayButton>
@@ -124,12 +125,12 @@ class NotificationFragment : Fragment() {
                                             R.drawable.ic_baseline_delete_24,
                                             Color.parseColor(sharedHelper!!.primaryColor),
                                             UnderlayButtonClickListener { position ->
+                                                val adapter = binding!!.recyclerNotification.adapter as NotificationListAdapter
                                                 DialogUtils.showLoader(requireContext())
                                                 viewModel?.let {
-                                                    // The position indexes response.data from the load
-                                                    // that built this helper, while the removal below
-                                                    // edits adapter.list.
-                                                    it.deleteNotifications(requireContext(), response.data!![position].id!!)?.observe(viewLifecycleOwner)
+                                                    // The position indexes the list shown now, the one
+                                                    // the removal below edits.
+                                                    it.deleteNotifications(requireContext(), adapter.list!![position].id!!)?.observe(viewLifecycleOwner)
                                                     { response ->
                                                         DialogUtils.dismissLoader()
                                                         response?.let {
@@ -153,6 +154,7 @@ class NotificationFragment : Fragment() {
                                         ))
                                 }
                             }.attachSwipe()
+                            swipeAttached = true
                         }
                     }
                 }
