@@ -2,7 +2,6 @@ package com.ev.standoutfit.jobs
 
 import android.content.ClipboardManager
 import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
 import com.ev.standoutfit.AppTest
 import com.ev.standoutfit.activity.AddAddressActivity
 import com.ev.standoutfit.activity.CouponsActivity
@@ -17,53 +16,38 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Replies come late when the machine is busy. */
-private const val WAIT = 60000L
-
 /** Jobs of the profile's money and address entries: wallet, referrals, invite, coupons, delivery addresses. */
 class WalletTest : AppTest() {
-
-    /**
-     * Lifecycle 2.3's factory of AndroidViewModels is a static singleton that keeps the first
-     * test's Application, so a later test's ViewModels would read the old session (its token).
-     * Each test starts without it, as a fresh process would.
-     */
-    @Before
-    fun freshViewModelFactory() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-    }
 
     /** The logged-in user opens the profile tab and taps the entry showing [entry]. */
     private fun fromProfile(entry: String) {
         openShop()
         login()
         tapText("Profile")
-        waitForText(entry, WAIT)
+        waitForText(entry)
         tapText(entry)
     }
 
     @Test
     fun walletAddsMoneyOnlyAfterThePaymentSucceeds() {
         fromProfile("Wallet (")
-        waitFor("the wallet", WAIT) { screen is MyWalletActivity }
-        waitForText("No wallet transactions yet", WAIT)
+        waitFor("the wallet") { screen is MyWalletActivity }
+        waitForText("No wallet transactions yet")
         val wallet = screen as MyWalletActivity
 
         // An empty amount is refused on the spot.
         tap(wallet.binding.add)
-        waitForText("Enter Amount", WAIT)
+        waitForText("Enter Amount")
 
         // The amount goes in paise to the payment package's own screen, which can't reach its
         // service here; nothing is credited yet.
         wallet.binding.amount.setText("250")
         tap(wallet.binding.add)
-        waitFor("the payment screen", WAIT) { screen.javaClass.name == "com.razorpay.CheckoutActivity" }
+        waitFor("the payment screen") { screen.javaClass.name == "com.razorpay.CheckoutActivity" }
         assertEquals(25000, JSONObject(screen.intent.getStringExtra("OPTIONS")!!).getInt("amount"))
         assertEquals(0, server.table("wallets").size())
 
@@ -72,8 +56,8 @@ class WalletTest : AppTest() {
         host.step()
         wallet.onPaymentSuccess("pay_test_1", PaymentData())
         assertEquals("Payment is successful : pay_test_1", ShadowToast.getTextOfLatestToast())
-        waitForText("Total amount : ₹250.00", WAIT)
-        waitForText("Amount : ₹250.00", WAIT)
+        waitForText("Total amount : ₹250.00")
+        waitForText("Amount : ₹250.00")
         assertTrue(host.texts(screen).contains("Credit"))
         val stored = server.table("wallets")[0].asJsonObject
         assertEquals("250.00", stored["avail_credit"].asString)
@@ -82,11 +66,11 @@ class WalletTest : AppTest() {
     @Test
     fun referralsEmptyCardOpensTheInviteScreenThatSharesTheCode() {
         fromProfile("My Referrals")
-        waitFor("my referrals", WAIT) { screen is MyReferralsActivity }
-        waitForText("You have not referred anyone yet", WAIT)
+        waitFor("my referrals") { screen is MyReferralsActivity }
+        waitForText("You have not referred anyone yet")
         tapText("Refer a friend")
-        waitFor("the invite screen", WAIT) { screen is InviteFriendActivity }
-        waitForText("REF0001", WAIT)
+        waitFor("the invite screen") { screen is InviteFriendActivity }
+        waitForText("REF0001")
 
         // The chooser is the platform's: read it off the screen rather than let the host follow it.
         (screen as InviteFriendActivity).binding.share.performClick()
@@ -111,36 +95,36 @@ class WalletTest : AppTest() {
             addProperty("created_at", "2024-03-05T10:00:00.000Z")
         })
         fromProfile("My Referrals")
-        waitFor("my referrals", WAIT) { screen is MyReferralsActivity }
-        waitForText("Total earnings ₹ 50.00", WAIT)
-        waitForText("Friend One", WAIT)
+        waitFor("my referrals") { screen is MyReferralsActivity }
+        waitForText("Total earnings ₹ 50.00")
+        waitForText("Friend One")
         assertTrue(host.texts(screen).containsAll(listOf("9000011111", "₹50.00")))
     }
 
     @Test
     fun couponsListWithExpiryAndCopyPutsTheCodeOnTheClipboard() {
         fromProfile("Coupons")
-        waitFor("the coupons", WAIT) { screen is CouponsActivity }
-        waitForText("FLAT50 Flat off on orders of 300 or more: ₹50", WAIT)
-        waitForText("SAVE10 On every order, up to 150 off: 10% OFF", WAIT)
+        waitFor("the coupons") { screen is CouponsActivity }
+        waitForText("FLAT50 Flat off on orders of 300 or more: ₹50")
+        waitForText("SAVE10 On every order, up to 150 off: 10% OFF")
         assertTrue(host.texts(screen).contains("Dec 31,2099"))
         assertFalse(host.texts(screen).any { it.contains("OLD20") })
 
         tapText("Copy")
         val clipboard = screen.getSystemService(ClipboardManager::class.java)
         assertEquals("FLAT50", clipboard.primaryClip!!.getItemAt(0).text)
-        waitForText("Copied", WAIT)
+        waitForText("Copied")
     }
 
     @Test
     fun deliveryAddressIsAddedByHandAndListed() {
         fromProfile("Delivery Address")
-        waitFor("the addresses", WAIT) { screen is DeliveryAddressActivity }
+        waitFor("the addresses") { screen is DeliveryAddressActivity }
         tapText("+ Add new address")
-        waitFor("the address form", WAIT) { screen is AddAddressActivity }
+        waitFor("the address form") { screen is AddAddressActivity }
         val form = screen as AddAddressActivity
         // The real map package finds no Play services here: no map centre fills the form.
-        waitForText("Google Play services", WAIT)
+        waitForText("Google Play services")
         form.binding.edtAddressname.setText("Home")
         form.binding.edtAddresslandmark.setText("Near the park")
         form.binding.edtPinAdd.setText("600040")
@@ -152,8 +136,8 @@ class WalletTest : AppTest() {
 
         form.binding.edtAddressfull.setText("5 Third Street, Anna Nagar")
         tap(form.binding.add)
-        waitFor("the address list", WAIT) { screen is DeliveryAddressActivity }
-        waitForText("5 Third Street, Anna Nagar", WAIT)
+        waitFor("the address list") { screen is DeliveryAddressActivity }
+        waitForText("5 Third Street, Anna Nagar")
         assertTrue(host.texts(screen).containsAll(listOf("Home", "Near the park", "600040")))
         val stored = server.table("locations")[0].asJsonObject
         assertEquals("Home", stored["location_name"].asString)
