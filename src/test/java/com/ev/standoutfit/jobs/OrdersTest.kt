@@ -9,7 +9,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ev.standoutfit.AppTest
 import com.ev.standoutfit.R
@@ -226,15 +225,6 @@ class OrdersTest : AppTest() {
         waitFor("the empty wishlist") { fragment<WishlistFragment>().binding.emptywishlist.isShown }
     }
 
-    /**
-     * The ViewModel factory is a JVM-wide singleton holding the first test's application, whose
-     * preferences (login, token) would leak into later tests; a device starts each run afresh.
-     */
-    @org.junit.Before
-    fun freshViewModelFactory() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-    }
 
     /** The texts the top screen of the dashboard shows. */
     private fun shown(): List<String> {
