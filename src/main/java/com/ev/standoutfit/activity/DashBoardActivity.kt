@@ -687,7 +687,8 @@ class DashBoardActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
         fragmentTransaction.setCustomAnimations(R.anim.screen_in, R.anim.screen_out)
         // The home fragment is added without the back stack, so back presses never remove it.
         fragmentTransaction.add(R.id.container, homefragment, homefragment.javaClass.name)
-        fragmentTransaction.commit()
+        // Now, not later: the replies to the calls above (notifications, wallet) use its binding.
+        fragmentTransaction.commitNow()
 
         resetBottomNav()
     }
