@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ev.standoutfit.AppTest
 import com.ev.standoutfit.R
@@ -21,84 +20,74 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs B.12-15: add to cart and pack sizes, enquiry, the basket, quick order. */
 class CartTest : AppTest() {
-    /**
-     * A fresh process: androidx keeps the factory of the app's ViewModels in a static, with the
-     * Application of the first test of this JVM in it, so later tests' ViewModels would read the
-     * first test's preferences (its session and token).
-     */
-    @Before
-    fun freshProcess() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    }
-
     @Test
     fun guestAddsChangesPackAndRemovesFromProductCard() {
-        openShopUnderLoad()
-        tapSoon("Nutrition")
+        openShop()
+        tapText("Nutrition")
         waitForRow("Whey Protein")
         tap(inRow("Whey Protein", R.id.add))
-        until("Whey in the basket") { badge() == 1 && shown("Whey Protein", R.id.qty_pm) == "1" }
+        waitFor("Whey in the basket") { badge() == 1 && shown("Whey Protein", R.id.qty_pm) == "1" }
         tap(inRow("Whey Protein", R.id.plus))
-        until("two Whey") { shown("Whey Protein", R.id.qty_pm) == "2" }
+        waitFor("two Whey") { shown("Whey Protein", R.id.qty_pm) == "2" }
         assertEquals(listOf("701x2"), cartLines())
 
         // The pack label opens the pack sizes; 1 kg shows its own price and add button.
         tap(inRow("Whey Protein", R.id.qty))
         tapInDialog("1 kg")
-        until("the 1 kg pack") { shown("Whey Protein", R.id.qty) == "1 kg" }
+        waitFor("the 1 kg pack") { shown("Whey Protein", R.id.qty) == "1 kg" }
         assertEquals("₹2299.00", shown("Whey Protein", R.id.price1))
         tap(inRow("Whey Protein", R.id.add))
-        until("two lines") { badge() == 2 }
+        waitFor("two lines") { badge() == 2 }
         assertEquals(listOf("701x2", "702x1"), cartLines())
 
         // Minus at 1 takes the line out of the basket.
         tap(inRow("Whey Protein", R.id.minus))
-        until("the 1 kg line gone") { badge() == 1 && inRow("Whey Protein", R.id.add).isShown }
+        waitFor("the 1 kg line gone") { badge() == 1 && inRow("Whey Protein", R.id.add).isShown }
         assertEquals(listOf("701x2"), cartLines())
     }
 
     @Test
     fun loggedInChangesCountsOnProductPageAndInBasket() {
-        openShopUnderLoad()
+        openShop()
         login()
-        tapSoon("Nutrition")
+        tapText("Nutrition")
         waitForRow("Whey Protein")
         tap(inRow("Whey Protein", R.id.text))
         // The product page lists both pack sizes with their own steppers.
         waitForRow("1 kg")
         tap(inRow("1 kg", R.id.plus))
-        until("1 kg in the basket") { badge() == 1 && shown("1 kg", R.id.qty) == "1" }
+        waitFor("1 kg in the basket") { badge() == 1 && shown("1 kg", R.id.qty) == "1" }
         tap(inRow("500 g", R.id.plus))
-        until("500 g in the basket") { badge() == 2 && shown("500 g", R.id.qty) == "1" }
+        waitFor("500 g in the basket") { badge() == 2 && shown("500 g", R.id.qty) == "1" }
         assertEquals(listOf("701x1", "702x1"), cartLines())
 
-        tapSoon("Basket")
+        tapText("Basket")
         waitForRow("Pureform - Whey Protein")
         assertEquals("1X ₹2299.00", shown("(1 kg)", R.id.details2))
         tap(inRow("(1 kg)", R.id.plus))
-        until("two of 1 kg") { shown("(1 kg)", R.id.qty) == "2" }
+        waitFor("two of 1 kg") { shown("(1 kg)", R.id.qty) == "2" }
         assertEquals("2X ₹2299.00", shown("(1 kg)", R.id.details2))
         // Minus at 1 takes the 500 g line out.
         tap(inRow("(500 g)", R.id.minus))
-        until("the 500 g line gone") { badge() == 1 && row("(500 g)") == null }
+        waitFor("the 500 g line gone") { badge() == 1 && row("(500 g)") == null }
         assertEquals(listOf("702x2"), cartLines())
     }
 
     @Test
     fun enquiryForEnquiryOnlyProductAsGuestAndLoggedIn() {
-        openShopUnderLoad()
+        openShop()
         openTraining()
         assertEquals("Enquiry", shown("Cross Training Shoes", R.id.add))
         tap(inRow("Cross Training Shoes", R.id.add))
         // A guest gives name, e-mail and mobile with the enquiry.
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.withoutlogin).visibility)
         enquire("Size 9 please?", "Asha", "asha@example.com", "9000011111")
-        until("the reply") { snack() == "Your enquiry has been sent; the store will contact you soon" }
+        waitFor("the reply") { snack() == "Your enquiry has been sent; the store will contact you soon" }
         assertEquals("Asha 9000011111 asha@example.com Size 9 please? 0", enquiries().last())
 
         login()
@@ -108,21 +97,21 @@ class CartTest : AppTest() {
         tap(inRow("1 pair", R.id.add))
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.withoutlogin).visibility)
         enquire("Do you have size 10?")
-        until("the reply") { snack() == "Your enquiry has been sent; the store will contact you soon" }
+        waitFor("the reply") { snack() == "Your enquiry has been sent; the store will contact you soon" }
         assertEquals("Test Customer 9876543210 test@example.com Do you have size 10? 1", enquiries().last())
         assertEquals(2, enquiries().size)
     }
 
     @Test
     fun basketGroupsTotalsDeletesAndChecksOut() {
-        openShopUnderLoad()
-        tapSoon("Nutrition")
+        openShop()
+        tapText("Nutrition")
         addFromCard("Whey Protein", 1)
         addFromCard("Oats Energy Mix", 2)
-        tapSoon("Store")
-        tapSoon("Accessories")
+        tapText("Store")
+        tapText("Accessories")
         addFromCard("Gym Towel", 3)
-        tapSoon("Basket")
+        tapText("Basket")
         waitForRow("Pureform - Whey Protein")
         // Lines come grouped by category, each group with its count; totals open from the bottom.
         val texts = texts(top())
@@ -134,44 +123,44 @@ class CartTest : AppTest() {
 
         // A guest checking out is sent to log in; the guest basket moves to the account.
         tap(top().findViewById(R.id.checkout))
-        until("the login screen") { screen is LoginActivity }
+        waitFor("the login screen") { screen is LoginActivity }
         (screen as LoginActivity).binding.mobile.setText("9876543210")
         (screen as LoginActivity).binding.password.setText("secret123")
         tap((screen as LoginActivity).binding.login)
-        until("the basket after login") { screen is DashBoardActivity && row("Pureform - Whey Protein") != null }
+        waitFor("the basket after login") { screen is DashBoardActivity && row("Pureform - Whey Protein") != null }
         assertEquals(1, server.table("carts").size())
         assertEquals(1, server.table("carts")[0].asJsonObject["customer_id"].asInt)
         tap(top().findViewById(R.id.checkout))
-        until("the checkout") { screen is CheckoutActivity }
+        waitFor("the checkout") { screen is CheckoutActivity }
         screen.finish()
-        until("the basket again") { screen is DashBoardActivity }
+        waitFor("the basket again") { screen is DashBoardActivity }
 
         tap(inRow("Pureform - Whey Protein", R.id.delete))
-        until("Whey deleted") { badge() == 2 && row("Pureform - Whey Protein") == null }
+        waitFor("Whey deleted") { badge() == 2 && row("Pureform - Whey Protein") == null }
         assertEquals(listOf("1001x1", "1201x1"), cartLines())
         swipeLeftAndTapDelete(row("Fitline - Gym Towel")!!)
-        until("the towel deleted") { badge() == 1 && row("Fitline - Gym Towel") == null }
+        waitFor("the towel deleted") { badge() == 1 && row("Fitline - Gym Towel") == null }
         assertEquals(listOf("1201x1"), cartLines())
         // Below the minimum order the notice shows and checkout stays shut.
-        waitForText("Your basket is 366.45. Add 133.5", 60000)
+        waitForText("Your basket is 366.45. Add 133.5")
         tap(top().findViewById(R.id.checkout))
-        until("the refusal") { snack() == "Minimum Order Value Required" }
+        waitFor("the refusal") { snack() == "Minimum Order Value Required" }
         assertTrue(screen is DashBoardActivity)
 
         tap(top().findViewById(R.id.more))
-        tapSoon("Empty basket")
-        waitForText("Your basket is empty", 60000)
+        tapText("Empty basket")
+        waitForText("Your basket is empty")
         assertEquals(0, badge())
         assertEquals(listOf<String>(), cartLines())
     }
 
     @Test
     fun quickOrderAddsAPackAndProceeds() {
-        openShopUnderLoad()
+        openShop()
         login()
-        tapSoon("More")
-        tapSoon("Quick Order")
-        until("the quick order form") { quickOrder()?.products?.isNotEmpty() == true }
+        tapText("More")
+        tapText("Quick Order")
+        waitFor("the quick order form") { quickOrder()?.products?.isNotEmpty() == true }
         host.runUntilIdle()
         val form = quickOrder()!!.binding!!
         pick(form.spinnerProduct, "Whey Protein")
@@ -180,28 +169,28 @@ class CartTest : AppTest() {
         host.step()
         assertEquals("₹5398.0", form.total.text.toString())
         tap(form.add)
-        until("the line in the list") { row("Pureform - Whey Protein") != null }
+        waitFor("the line in the list") { row("Pureform - Whey Protein") != null }
         assertEquals("2", shown("Pureform - Whey Protein", R.id.qty))
         assertEquals(listOf("702x2"), cartLines())
         assertEquals(1, badge())
         tap(form.proceed)
-        until("the checkout") { screen is CheckoutActivity }
+        waitFor("the checkout") { screen is CheckoutActivity }
     }
 
     /** The harmless mistake: one more than the stock holds is refused with the shop's message. */
     @Test
     fun moreThanTheStockIsRefused() {
-        openShopUnderLoad()
-        tapSoon("Shoes")
+        openShop()
+        tapText("Shoes")
         waitForRow("Road Runner Shoes")
         tap(inRow("Road Runner Shoes", R.id.add))
         for (n in 2..5) {
-            until("${n - 1} in the basket") { shown("Road Runner Shoes", R.id.qty_pm) == "${n - 1}" }
+            waitFor("${n - 1} in the basket") { shown("Road Runner Shoes", R.id.qty_pm) == "${n - 1}" }
             tap(inRow("Road Runner Shoes", R.id.plus))
         }
-        until("all 5 in the basket") { shown("Road Runner Shoes", R.id.qty_pm) == "5" }
+        waitFor("all 5 in the basket") { shown("Road Runner Shoes", R.id.qty_pm) == "5" }
         tap(inRow("Road Runner Shoes", R.id.plus))
-        until("the refusal") { snack() == "Out of stock" }
+        waitFor("the refusal") { snack() == "Out of stock" }
         assertEquals("5", shown("Road Runner Shoes", R.id.qty_pm))
         assertEquals(listOf("401x5"), cartLines())
     }
@@ -219,7 +208,7 @@ class CartTest : AppTest() {
         return if (badge != null && badge.isVisible) badge.number else 0
     }
 
-    private fun waitForRow(name: String) = until("a row \"$name\"") { row(name) != null }
+    private fun waitForRow(name: String) = waitFor("a row \"$name\"") { row(name) != null }
 
     /** The list row showing [name]; a row the list is animating away doesn't count. */
     private fun row(name: String): View? {
@@ -252,27 +241,10 @@ class CartTest : AppTest() {
         host.step()
     }
 
-    /** Waits as waitFor does, with room for a loaded machine. */
-    private fun until(what: String, done: () -> Boolean) = waitFor(what, 60000, done)
-
-    /** As openShop, with room for a cold start on a loaded machine (AppTest's waits are 15 s). */
-    private fun openShopUnderLoad() {
-        host.launch()
-        waitForText("Anna Nagar", 120000)
-        tapText("Anna Nagar")
-        until("the dashboard") { screen is DashBoardActivity }
-        host.runUntilIdle()
-    }
-
-    private fun tapSoon(text: String) {
-        waitForText(text, 60000)
-        tapText(text)
-    }
-
     private fun openTraining() {
-        tapSoon("Shoes")
+        tapText("Shoes")
         waitForRow("Road Runner Shoes")
-        tapSoon("Training")
+        tapText("Training")
         waitForRow("Cross Training Shoes")
     }
 
@@ -293,7 +265,7 @@ class CartTest : AppTest() {
     private fun addFromCard(name: String, lines: Int) {
         waitForRow(name)
         tap(inRow(name, R.id.add))
-        until("$name in the basket") { badge() == lines }
+        waitFor("$name in the basket") { badge() == lines }
     }
 
     private fun quickOrder() = (screen as? DashBoardActivity)?.supportFragmentManager?.fragments?.lastOrNull() as? QuickOrderFragment
