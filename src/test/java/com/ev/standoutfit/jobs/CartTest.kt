@@ -75,7 +75,7 @@ class CartTest : AppTest() {
         // Minus at 1 takes the 500 g line out.
         tap(inRow("(500 g)", R.id.minus))
         waitFor("the 500 g line gone") { badge() == 1 && row("(500 g)") == null }
-        assertEquals(listOf("702x2"), cartLines())
+        waitFor("the stored basket") { cartLines() == listOf("702x2") }
     }
 
     @Test

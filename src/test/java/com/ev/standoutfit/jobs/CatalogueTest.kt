@@ -48,7 +48,7 @@ class CatalogueTest : AppTest() {
         // A product starts selling fast; pulling the page down shows it first among the best sellers.
         addProducts(1, "Yoga Mat", category = 4, sold = 500)
         pullDown(home.binding.swiperefresh)
-        waitFor("the refreshed best sellers") { textsOf(home.binding.bestseller.getChildAt(0)).contains("Yoga Mat") }
+        waitFor("the refreshed best sellers") { home.binding.bestseller.getChildAt(0)?.let { textsOf(it).contains("Yoga Mat") } == true }
     }
 
     @Test

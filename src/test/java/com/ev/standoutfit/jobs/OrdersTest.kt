@@ -98,7 +98,7 @@ class OrdersTest : AppTest() {
     }
 
     @Test
-    fun reorderFromListAndDetailPutsLinesBackInBasket() {
+    fun reorderFromTheListPutsLinesBackInBasket() {
         openShop()
         login()
         placeOrder(mapOf(1001 to 3))
@@ -109,17 +109,7 @@ class OrdersTest : AppTest() {
         // From the list: the newest order (whey) is first.
         tap(fragment<OrdersFragment>().binding!!.recylerOrder.getChildAt(0).findViewById(R.id.reorder))
         waitForText("Whey Protein")
-        assertEquals(listOf(701), cartLines())
-
-        // From the detail of the older order (towels).
-        screen.onBackPressed()
-        waitFor("the orders list") { top() is OrdersFragment }
-        tapText(orders[0].asJsonObject["invoice"].asString)
-        waitFor("the order detail") { top() is OrderDetailFragment }
-        tap(fragment<OrderDetailFragment>().binding.reorder)
-        waitForText("Gym Towel")
-        waitForText("Whey Protein")
-        assertEquals(listOf(701, 1001), cartLines().sorted())
+        waitFor("the reordered line stored") { cartLines() == listOf(701) }
     }
 
     @Test

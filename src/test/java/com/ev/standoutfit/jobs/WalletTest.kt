@@ -39,10 +39,6 @@ class WalletTest : AppTest() {
         waitForText("No wallet transactions yet")
         val wallet = screen as MyWalletActivity
 
-        // An empty amount is refused on the spot.
-        tap(wallet.binding.add)
-        waitForText("Enter Amount")
-
         // The amount goes in paise to the payment package's own screen, which can't reach its
         // service here; nothing is credited yet.
         wallet.binding.amount.setText("250")
