@@ -17,7 +17,6 @@ import com.ev.standoutfit.activity.AddAddressActivity
 import com.ev.standoutfit.activity.CheckoutActivity
 import com.ev.standoutfit.activity.DashBoardActivity
 import com.ev.standoutfit.activity.MyWalletActivity
-import com.ev.standoutfit.session.SharedHelper
 import com.google.gson.JsonObject
 import com.razorpay.PaymentData
 import org.junit.Assert.assertEquals
@@ -44,7 +43,7 @@ class CheckoutTest : AppTest() {
         tap(c.binding.imgCoupon)
         see("Coupon applied")
         tap(c.binding.cardUploadproduct)
-        chooseImage(c, "Camera")
+        pickFromGallery(c)
         assertTrue(c.binding.relativeImg1.isShown)
         c.binding.deliverynotes.setText("Please pack the list items too")
         tap(c.binding.linearConfirm)
@@ -92,7 +91,7 @@ class CheckoutTest : AppTest() {
         see("Place Order")
         tapText("UPI")
         tapText("Attach payment screenshot")
-        chooseImage(c, "Gallery")
+        pickFromGallery(c)
         assertTrue(c.binding.relativeImg2.isShown)
         tap(c.binding.linearConfirm)
         val order = placed(c, type = "1", delivery = "2", total = "1363.95")
@@ -122,6 +121,7 @@ class CheckoutTest : AppTest() {
         see("2000.00")
         w.onBackPressed()
         waitFor("the dashboard", LONG) { screen is DashBoardActivity }
+        tapText("Store")
         val c = toCheckout(loggedIn = true)
         tapText("Pick up at the store")
         tap(c.binding.linearConfirm)
@@ -200,8 +200,11 @@ class CheckoutTest : AppTest() {
      * activity's PaymentResultWithDataListener by the test's own call.
      */
     private fun payThroughRazorpay(from: Activity) {
-        waitFor("Razorpay's checkout", LONG) { screen.javaClass.name == "com.razorpay.CheckoutActivity" }
-        screen.finish()
+        waitFor("Razorpay's checkout", LONG) {
+            shadowOf(from).peekNextStartedActivityForResult()?.intent?.component?.className == "com.razorpay.CheckoutActivity"
+        }
+        host.runUntilIdle()
+        if (screen !== from) screen.finish()
         waitFor("the screen that paid", LONG) { screen === from }
     }
 
@@ -224,37 +227,35 @@ class CheckoutTest : AppTest() {
     }
 
     /**
-     * Picks [source] in the picture dialog and answers the activity the app starts for a result as
-     * the camera or gallery app would, with a small JPEG.
+     * Picks "Gallery" in the picture dialog and answers the activity the app starts for a result as
+     * the gallery app would, with a small JPEG. (The camera choice can't run here: Robolectric's
+     * external pictures folder lies outside the FileProvider's external-files root.)
      */
-    private fun chooseImage(c: CheckoutActivity, source: String) {
+    private fun pickFromGallery(c: CheckoutActivity) {
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        dialog.listView.performItemClick(null, if (source == "Camera") 1 else 0, 0)
+        dialog.listView.performItemClick(null, 0, 0)
         host.step()
         val request = shadowOf(c).nextStartedActivityForResult
-        val image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
-        val result = Intent()
-        if (source == "Camera") {
-            File(SharedHelper(c).imageUploadPath).outputStream().use { image.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        } else {
-            val file = File(c.cacheDir, "screenshot.jpg")
-            file.outputStream().use { image.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            result.data = Uri.fromFile(file)
-        }
-        shadowOf(c).receiveResult(request.intent, Activity.RESULT_OK, result)
+        assertEquals(Intent.ACTION_PICK, request.intent.action)
+        val file = File(c.cacheDir, "picked.jpg")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(c).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         host.runUntilIdle()
     }
 
     /** Taps "Add" on the product list's card showing [name] (the card nearest to an "Add"). */
     private fun addToBasket(name: String) {
-        see("Add")
+        waitFor("\"Add\" on $name", LONG) { addButton(name) != null }
+        tap(addButton(name)!!)
+    }
+
+    private fun addButton(name: String): View? {
         val cards = ArrayList<View>()
         findAll(screen.window.decorView, cards) { it is TextView && it.text.toString() == name }
-        val add = cards.map { var v: View = it; var up = 0
+        return cards.map { var v: View = it; var up = 0
             while (find(v) { a -> a is TextView && a.text.toString() == "Add" } == null && v.parent is View) { v = v.parent as View; up++ }
             up to find(v) { a -> a is TextView && a.text.toString() == "Add" }
-        }.filter { it.second != null }.minByOrNull { it.first }!!.second!!
-        tap(add)
+        }.filter { it.second != null }.minByOrNull { it.first }?.second
     }
 
     private fun findAll(view: View, out: MutableList<View>, match: (View) -> Boolean) {
