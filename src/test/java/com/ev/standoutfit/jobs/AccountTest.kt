@@ -2,7 +2,6 @@ package com.ev.standoutfit.jobs
 
 import android.app.Dialog
 import android.widget.Button
-import androidx.lifecycle.ViewModelProvider
 import com.ev.standoutfit.AppTest
 import com.ev.standoutfit.R
 import com.ev.standoutfit.activity.ChangePasswordActivity
@@ -27,22 +26,11 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 17-23: log in (password / OTP), sign up, forgotten and changed password, log out, profile. */
 class AccountTest : AppTest() {
-
-    /**
-     * The app's ViewModels come from androidx's AndroidViewModelFactory, which keeps in a static the
-     * first Application it sees; a test after the first would read the session of an earlier test's
-     * Application (no or a stale token). Each test starts from its own Application, as on a device.
-     */
-    @Before
-    fun freshViewModelFactory() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     private fun user(mobile: String) = server.users().map { it.asJsonObject }.single { it["mobile"].asString == mobile }
 
