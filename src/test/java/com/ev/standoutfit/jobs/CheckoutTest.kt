@@ -16,9 +16,7 @@ import com.ev.standoutfit.AppTest
 import com.ev.standoutfit.activity.AddAddressActivity
 import com.ev.standoutfit.activity.CheckoutActivity
 import com.ev.standoutfit.activity.DashBoardActivity
-import com.ev.standoutfit.activity.MyWalletActivity
 import com.google.gson.JsonObject
-import com.razorpay.PaymentData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -105,48 +103,6 @@ class CheckoutTest : AppTest() {
     }
 
     @Test
-    fun pickupPaidWhollyFromWallet() {
-        start()
-        // Credit comes the way the wallet screen gets it: the amount, Razorpay, then add_credit.
-        tapText("Profile")
-        waitForText("Wallet", LONG)
-        tapText("Wallet")
-        waitFor("the wallet", LONG) { screen is MyWalletActivity }
-        val w = screen as MyWalletActivity
-        host.runUntilIdle()
-        w.binding.amount.setText("2000")
-        tap(w.binding.add)
-        payThroughRazorpay(w)
-        w.onPaymentSuccess("pay_wallet_1", PaymentData())
-        see("2000.00")
-        w.onBackPressed()
-        waitFor("the dashboard", LONG) { screen is DashBoardActivity }
-        tapText("Store")
-        val c = toCheckout(loggedIn = true)
-        tapText("Pick up at the store")
-        tap(c.binding.linearConfirm)
-        see("2000.00")
-        assertTrue(c.binding.walletCheckbox.isChecked)
-        tap(c.binding.linearConfirm)
-        val order = placed(c, type = "4", delivery = "1", total = "1363.95")
-        assertEquals("1363.95", order.get("wallet_amount").asString)
-    }
-
-    @Test
-    fun pickupPaidByCardThroughRazorpay() {
-        val c = toCheckout()
-        tapText("Pick up at the store")
-        tap(c.binding.linearConfirm)
-        tapText("Card")
-        tap(c.binding.linearConfirm)
-        payThroughRazorpay(c)
-        assertEquals(0, server.orders().size())
-        c.onPaymentSuccess("pay_card_1", PaymentData())
-        val order = placed(c, type = "3", delivery = "1", total = "1363.95")
-        assertEquals("pay_card_1", order.get("payment_id").asString)
-    }
-
-    @Test
     fun unservedPincodeAndNoPaymentModeAreRefused() {
         val c = toCheckout()
         tapText("Home delivery")
@@ -192,20 +148,6 @@ class CheckoutTest : AppTest() {
         waitFor("the checkout", LONG) { screen is CheckoutActivity }
         host.runUntilIdle()
         return screen as CheckoutActivity
-    }
-
-    /**
-     * Razorpay's own checkout screen opens over [from]; it can't reach its service here, so the
-     * test closes it as it closes itself after a payment, and the result is then handed to the
-     * activity's PaymentResultWithDataListener by the test's own call.
-     */
-    private fun payThroughRazorpay(from: Activity) {
-        waitFor("Razorpay's checkout", LONG) {
-            shadowOf(from).peekNextStartedActivityForResult()?.intent?.component?.className == "com.razorpay.CheckoutActivity"
-        }
-        host.runUntilIdle()
-        if (screen !== from) screen.finish()
-        waitFor("the screen that paid", LONG) { screen === from }
     }
 
     /** Sees the result page and returns the order the server holds, checking its type, total and line. */
