@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.razorpay.OpinionatedSoln
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +41,13 @@ class Host {
             .apply { isAccessible = true }.set(null, null)
         // Frames come at the display's rate as the clock moves on, as on a device.
         ShadowChoreographer.setPaused(true)
+        // Material keeps the snackbar on show in a static; one left by an earlier run (its timeout
+        // lost with that run's looper) would hold back every later snackbar.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
+        // In debug builds Razorpay's SDK first runs an integration check (a network look-up, then
+        // a notice dialog) once per process, kept in statics; in one JVM a second run of it never
+        // calls back, so no later run could open Razorpay. The notice counts as already shown.
+        OpinionatedSoln.alertShownForStatus = true
         System.setProperty("standoutfit.baseurl", server.baseUrl())
         // The device has location switched on.
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))

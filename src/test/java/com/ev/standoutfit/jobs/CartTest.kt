@@ -16,6 +16,7 @@ import com.ev.standoutfit.activity.CheckoutActivity
 import com.ev.standoutfit.activity.DashBoardActivity
 import com.ev.standoutfit.activity.LoginActivity
 import com.ev.standoutfit.fragment.QuickOrderFragment
+import com.ev.standoutfit.session.SharedHelper
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -49,6 +50,35 @@ class CartTest : AppTest() {
         tap(inRow("Whey Protein", R.id.minus))
         waitFor("the 1 kg line gone") { badge() == 1 && inRow("Whey Protein", R.id.add).isShown }
         assertEquals(listOf("701x2"), cartLines())
+    }
+
+    @Test
+    fun loggedInChangesCountsOnProductPageAndInBasket() {
+        openShop()
+        login()
+        tapText("Nutrition")
+        waitForRow("Whey Protein")
+        tap(inRow("Whey Protein", R.id.text))
+        // The product page lists both pack sizes with their own steppers.
+        waitForRow("1 kg")
+        tap(inRow("1 kg", R.id.plus))
+        waitFor("1 kg in the basket") { badge() == 1 && shown("1 kg", R.id.qty) == "1" }
+        tap(inRow("500 g", R.id.plus))
+        waitFor("500 g in the basket") { badge() == 2 && shown("500 g", R.id.qty) == "1" }
+        assertEquals(listOf("701x1", "702x1"), cartLines())
+
+        tapText("Basket")
+        waitForRow("Pureform - Whey Protein")
+        assertEquals("1X ₹2299.00", shown("(1 kg)", R.id.details2))
+        tap(inRow("(1 kg)", R.id.plus))
+        waitFor("two of 1 kg") { shown("(1 kg)", R.id.qty) == "2" }
+        assertEquals("2X ₹2299.00", shown("(1 kg)", R.id.details2))
+        // The next change is built from the basket the app reloads after this one.
+        waitFor("the basket reloaded") { SharedHelper(screen).cartList.any { it.quantity_id == 702 && "${it.quantity}" == "2" } }
+        // Minus at 1 takes the 500 g line out.
+        tap(inRow("(500 g)", R.id.minus))
+        waitFor("the 500 g line gone") { badge() == 1 && row("(500 g)") == null }
+        assertEquals(listOf("702x2"), cartLines())
     }
 
     @Test
@@ -148,6 +178,24 @@ class CartTest : AppTest() {
         assertEquals(1, badge())
         tap(form.proceed)
         waitFor("the checkout") { screen is CheckoutActivity }
+    }
+
+    /** The harmless mistake: one more than the stock holds is refused with the shop's message. */
+    @Test
+    fun moreThanTheStockIsRefused() {
+        openShop()
+        tapText("Shoes")
+        waitForRow("Road Runner Shoes")
+        tap(inRow("Road Runner Shoes", R.id.add))
+        for (n in 2..5) {
+            waitFor("${n - 1} in the basket") { shown("Road Runner Shoes", R.id.qty_pm) == "${n - 1}" }
+            tap(inRow("Road Runner Shoes", R.id.plus))
+        }
+        waitFor("all 5 in the basket") { shown("Road Runner Shoes", R.id.qty_pm) == "5" }
+        tap(inRow("Road Runner Shoes", R.id.plus))
+        waitFor("the refusal") { snack() == "Out of stock" }
+        assertEquals("5", shown("Road Runner Shoes", R.id.qty_pm))
+        assertEquals(listOf("401x5"), cartLines())
     }
 
     // ---- helpers ----

@@ -16,7 +16,9 @@ import com.ev.standoutfit.AppTest
 import com.ev.standoutfit.activity.AddAddressActivity
 import com.ev.standoutfit.activity.CheckoutActivity
 import com.ev.standoutfit.activity.DashBoardActivity
+import com.ev.standoutfit.activity.MyWalletActivity
 import com.google.gson.JsonObject
+import com.razorpay.PaymentData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,8 +56,7 @@ class CheckoutTest : AppTest() {
         assertTrue(order.has("non_image"))
         tapText("Track Order")
         waitFor("the orders page", LONG) { screen is DashBoardActivity }
-        host.runUntilIdle()
-        println("TRACK: " + host.texts(screen))
+        see("Amount : ₹1313.95")
     }
 
     @Test
@@ -103,6 +104,48 @@ class CheckoutTest : AppTest() {
     }
 
     @Test
+    fun pickupPaidWhollyFromWallet() {
+        start()
+        // Credit comes the way the wallet screen gets it: the amount, Razorpay, then add_credit.
+        tapText("Profile")
+        see("Wallet")
+        tapText("Wallet")
+        waitFor("the wallet", LONG) { screen is MyWalletActivity }
+        val w = screen as MyWalletActivity
+        host.runUntilIdle()
+        w.binding.amount.setText("2000")
+        tap(w.binding.add)
+        payThroughRazorpay(w)
+        w.onPaymentSuccess("pay_wallet_1", PaymentData())
+        see("2000.00")
+        w.onBackPressed()
+        waitFor("the dashboard", LONG) { screen is DashBoardActivity }
+        tapText("Store")
+        val c = toCheckout(loggedIn = true)
+        tapText("Pick up at the store")
+        tap(c.binding.linearConfirm)
+        see("2000.00")
+        assertTrue(c.binding.walletCheckbox.isChecked)
+        tap(c.binding.linearConfirm)
+        val order = placed(c, type = "4", delivery = "1", total = "1363.95")
+        assertEquals("1363.95", order.get("wallet_amount").asString)
+    }
+
+    @Test
+    fun pickupPaidByCardThroughRazorpay() {
+        val c = toCheckout()
+        tapText("Pick up at the store")
+        tap(c.binding.linearConfirm)
+        tapText("Card")
+        tap(c.binding.linearConfirm)
+        payThroughRazorpay(c)
+        assertEquals(0, server.orders().size())
+        c.onPaymentSuccess("pay_card_1", PaymentData())
+        val order = placed(c, type = "3", delivery = "1", total = "1363.95")
+        assertEquals("pay_card_1", order.get("payment_id").asString)
+    }
+
+    @Test
     fun unservedPincodeAndNoPaymentModeAreRefused() {
         val c = toCheckout()
         tapText("Home delivery")
@@ -123,7 +166,7 @@ class CheckoutTest : AppTest() {
 
     /**
      * openShop() and login() with longer waits: on the shared machine the first screens can take
-     * longer than AppTest's 15 s.
+     * longer than AppTest's 30 s.
      */
     private fun start() {
         host.launch()
@@ -141,13 +184,28 @@ class CheckoutTest : AppTest() {
         waitForText("Nutrition", LONG)
         tapText("Nutrition")
         addToBasket("Whey Protein")
-        waitForText("Added to your basket", LONG)
         tapText("Basket")
         waitForText("Checkout", LONG)
         tapText("Checkout")
         waitFor("the checkout", LONG) { screen is CheckoutActivity }
         host.runUntilIdle()
         return screen as CheckoutActivity
+    }
+
+    /**
+     * Razorpay's own checkout screen opens over [from]; it can't reach its service here, so the
+     * test closes it as it closes itself after a payment, and the result is then handed to the
+     * activity's PaymentResultWithDataListener by the test's own call.
+     */
+    private fun payThroughRazorpay(from: Activity) {
+        var started: Intent? = null
+        waitFor("Razorpay's checkout", LONG) {
+            started = started ?: startedForResult(from) { it.component?.className == "com.razorpay.CheckoutActivity" }
+            started != null
+        }
+        host.runUntilIdle()
+        if (screen !== from) screen.finish()
+        waitFor("the screen that paid", LONG) { screen === from }
     }
 
     /** Sees the result page and returns the order the server holds, checking its type, total and line. */
@@ -177,27 +235,39 @@ class CheckoutTest : AppTest() {
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         dialog.listView.performItemClick(null, 0, 0)
         host.step()
-        val request = shadowOf(c).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, request.intent.action)
+        val request = startedForResult(c) { it.action == Intent.ACTION_PICK }!!
         val file = File(c.cacheDir, "picked.jpg")
         file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(c).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(c).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         host.runUntilIdle()
     }
 
-    /** Taps "Add" on the product list's card showing [name] (the card nearest to an "Add"). */
-    private fun addToBasket(name: String) {
-        waitFor("\"Add\" on $name", LONG) { addButton(name) != null }
-        tap(addButton(name)!!)
+    /** The next activity started for a result that [match]es (the record is shared by all screens). */
+    private fun startedForResult(from: Activity, match: (Intent) -> Boolean): Intent? {
+        while (true) {
+            val next = shadowOf(from).nextStartedActivityForResult ?: return null
+            if (match(next.intent)) return next.intent
+        }
     }
 
-    private fun addButton(name: String): View? {
-        val cards = ArrayList<View>()
-        findAll(screen.window.decorView, cards) { it is TextView && it.text.toString() == name }
-        return cards.map { var v: View = it; var up = 0
-            while (find(v) { a -> a is TextView && a.text.toString() == "Add" } == null && v.parent is View) { v = v.parent as View; up++ }
-            up to find(v) { a -> a is TextView && a.text.toString() == "Add" }
-        }.filter { it.second != null }.minByOrNull { it.first }?.second
+    /** Taps "Add" on the product list's card showing [name] and waits for the card's count. */
+    private fun addToBasket(name: String) {
+        waitFor("\"Add\" on $name", LONG) { card(name) != null }
+        val card = card(name)!!
+        tap(find(card, ::isAdd)!!)
+        waitFor("$name in the basket", LONG) { find(card, ::isAdd) == null }
+    }
+
+    private fun isAdd(v: View) = v is TextView && v.text.toString() == "Add"
+
+    /** The product card showing [name]: the nearest parent of its name that has an "Add". */
+    private fun card(name: String): View? {
+        val names = ArrayList<View>()
+        findAll(screen.window.decorView, names) { it is TextView && it.text.toString() == name }
+        return names.map { var v: View = it; var up = 0
+            while (find(v, ::isAdd) == null && v.parent is View) { v = v.parent as View; up++ }
+            up to v
+        }.filter { find(it.second, ::isAdd) != null }.minByOrNull { it.first }?.second
     }
 
     private fun findAll(view: View, out: MutableList<View>, match: (View) -> Boolean) {

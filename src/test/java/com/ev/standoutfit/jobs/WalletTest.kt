@@ -8,13 +8,17 @@ import com.ev.standoutfit.activity.CouponsActivity
 import com.ev.standoutfit.activity.DeliveryAddressActivity
 import com.ev.standoutfit.activity.InviteFriendActivity
 import com.ev.standoutfit.activity.MyReferralsActivity
+import com.ev.standoutfit.activity.MyWalletActivity
 import com.ev.standoutfit.R
 import com.google.gson.JsonObject
+import com.razorpay.PaymentData
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs of the profile's money and address entries: wallet, referrals, invite, coupons, delivery addresses. */
 class WalletTest : AppTest() {
@@ -26,6 +30,37 @@ class WalletTest : AppTest() {
         tapText("Profile")
         waitForText(entry)
         tapText(entry)
+    }
+
+    @Test
+    fun walletAddsMoneyOnlyAfterThePaymentSucceeds() {
+        fromProfile("Wallet (")
+        waitFor("the wallet") { screen is MyWalletActivity }
+        waitForText("No wallet transactions yet")
+        val wallet = screen as MyWalletActivity
+
+        // An empty amount is refused on the spot.
+        tap(wallet.binding.add)
+        waitForText("Enter Amount")
+
+        // The amount goes in paise to the payment package's own screen, which can't reach its
+        // service here; nothing is credited yet.
+        wallet.binding.amount.setText("250")
+        tap(wallet.binding.add)
+        waitFor("the payment screen") { screen.javaClass.name == "com.razorpay.CheckoutActivity" }
+        assertEquals(25000, JSONObject(screen.intent.getStringExtra("OPTIONS")!!).getInt("amount"))
+        assertEquals(0, server.table("wallets").size())
+
+        // The payment screen closes and the service answers through the activity's callback.
+        screen.finish()
+        host.step()
+        wallet.onPaymentSuccess("pay_test_1", PaymentData())
+        assertEquals("Payment is successful : pay_test_1", ShadowToast.getTextOfLatestToast())
+        waitForText("Total amount : ₹250.00")
+        waitForText("Amount : ₹250.00")
+        assertTrue(host.texts(screen).contains("Credit"))
+        val stored = server.table("wallets")[0].asJsonObject
+        assertEquals("250.00", stored["avail_credit"].asString)
     }
 
     @Test
