@@ -55,7 +55,7 @@ public final class ShopServer {
     static final String API = "/backend/api/";
     static final String IMG = "/backend/img/";
     static final String DEFAULT_SEED = "stubs/backend/seed.json";
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private static final byte[] PLACEHOLDER = png(64, 64, 0x90A4AE);
 
     private final HttpServer http;
@@ -1080,7 +1080,7 @@ public final class ShopServer {
                 "grand_total", str(view, "grand_total"), "wallet_amount", money(fromWallet), "paid_amount", money(paid),
                 "balance_amount", money(grand - paid), "payment_id", paymentId, "description", f.getOrDefault("description", ""),
                 "delivery_date", f.getOrDefault("delivery_date", ""), "delivery_slot", f.getOrDefault("delivery_slot", ""),
-                "delivery_id", f.getOrDefault("delivery_id", ""), "created_at", now(), "updated_at", now(),
+                "delivery_id", f.getOrDefault("delivery_id", ""), "delivered_at", null, "created_at", now(), "updated_at", now(),
                 "shopper", obj("id", shopId, "name", str(shop, "name"), "mobile", str(shop, "mobile"), "location", str(shop, "location")),
                 "customer", userView(user), "items", view.getAsJsonArray("order"));
         for (String k : new String[]{"pincode", "location_name", "address", "land_mark", "location_lat", "location_long"})

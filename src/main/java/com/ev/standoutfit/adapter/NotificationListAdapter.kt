@@ -48,7 +48,7 @@ class NotificationListAdapter(var fragment: NotificationFragment, var context: C
         holder.binding.body.text = list!![position].body
         // created_at must be non-null and match this pattern, or the bind fails.
         holder.binding.day.text = BaseUtils.getTimeAgo(
-                list!![position].created_at!!, "yyyy-MM-dd'T'HH:mm:ss.sss'Z'")
+                list!![position].created_at!!, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         // Notifications tied to an order mark themselves read and open the order details
         holder.binding.root.setOnClickListener {
             // A zero order_id means the notification has no order, so a tap does nothing; a null

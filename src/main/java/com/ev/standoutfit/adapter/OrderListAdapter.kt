@@ -63,13 +63,13 @@ class OrderListAdapter(
 
         // The created_at string is parsed with the same input pattern four times, once per display
         // part (day, year, month name, 12-hour time); created_at must be non-null.
-        holder.binding.date.text = BaseUtils.getFormattedDateUtc(list!![position].created_at!!, "yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "dd")
+        holder.binding.date.text = BaseUtils.getFormattedDateUtc(list!![position].created_at!!, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd")
 
-        holder.binding.year.text = BaseUtils.getFormattedDateUtc(list!![position].created_at!!, "yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "yyyy")
+        holder.binding.year.text = BaseUtils.getFormattedDateUtc(list!![position].created_at!!, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy")
 
-        holder.binding.month.text = BaseUtils.getFormattedDateUtc(list!![position].created_at!!, "yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "MMMM")
+        holder.binding.month.text = BaseUtils.getFormattedDateUtc(list!![position].created_at!!, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMMM")
 
-        holder.binding.time.text = BaseUtils.getFormattedDateUtc(list!![position].created_at!!, "yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "hh:mm aaa")
+        holder.binding.time.text = BaseUtils.getFormattedDateUtc(list!![position].created_at!!, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm aaa")
 
 
         // Exactly one item uses the singular label; zero and any larger count use the plural.

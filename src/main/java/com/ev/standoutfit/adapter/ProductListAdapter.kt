@@ -252,9 +252,9 @@ class ProductListAdapter(
 
                     holder.binding2!!.time.text =
                         BaseUtils.getFormattedDate(
-                            list[position].available_from_time.toString(), "HH:MM:SS", "hh:mm aa"
+                            list[position].available_from_time.toString(), "HH:mm:ss", "hh:mm aa"
                         ) + " - " + BaseUtils.getFormattedDate(
-                            list[position].available_to_time.toString(), "HH:MM:SS", "hh:mm aa"
+                            list[position].available_to_time.toString(), "HH:mm:ss", "hh:mm aa"
                         )
                 } else if (BaseUtils.nullCheckerInt(list[position].display) == 0) {
                     // An enquiry product never gets a quantity; the button opens a dialog and only

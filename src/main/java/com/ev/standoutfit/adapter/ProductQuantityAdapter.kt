@@ -163,7 +163,7 @@ class ProductQuantityAdapter(
                 holder.binding.availableLinear.visibility = View.VISIBLE
                 // Both times are reformatted from the pattern strings given here into a 12-hour
                 // form with an AM/PM marker, then joined with " - ".
-                var stockAvaTime = BaseUtils.getFormattedDate(product.available_from_time.toString(),"HH:MM:SS","hh:mm aa")+" - "+BaseUtils.getFormattedDate(product.available_to_time.toString(),"HH:MM:SS","hh:mm aa")
+                var stockAvaTime = BaseUtils.getFormattedDate(product.available_from_time.toString(),"HH:mm:ss","hh:mm aa")+" - "+BaseUtils.getFormattedDate(product.available_to_time.toString(),"HH:mm:ss","hh:mm aa")
                 holder.binding.time.text = stockAvaTime
             } else if (BaseUtils.nullCheckerInt(product.display) == 0) {
                 // enquiry == 1 turns the add button into an enquiry button and hides the

@@ -56,11 +56,11 @@ class ReferralAdapter(
             // updated_at and created_at must be non-null; a null throws here. The same UTC
             // timestamp is formatted four times, once per field, as day, year, full month name and
             // 12-hour time with an AM/PM marker.
-            date.text = BaseUtils.getFormattedDateUtc(list[position].updated_at!!,"yyyy-MM-dd'T'HH:mm:ss.sss'Z'","dd")
-            year.text = BaseUtils.getFormattedDateUtc(list[position].updated_at!!,"yyyy-MM-dd'T'HH:mm:ss.sss'Z'","yyyy")
-            month.text = BaseUtils.getFormattedDateUtc(list[position].updated_at!!,"yyyy-MM-dd'T'HH:mm:ss.sss'Z'","MMMM")
-            time.text = BaseUtils.getFormattedDateUtc(list[position].updated_at!!,"yyyy-MM-dd'T'HH:mm:ss.sss'Z'","hh:mm aaa")
-            since.text = "${context.getString(R.string.since)} : ${BaseUtils.getFormattedDateUtc(list[position].created_at!!,"yyyy-MM-dd'T'HH:mm:ss.sss'Z'","dd - MMMM - yyyy")}"
+            date.text = BaseUtils.getFormattedDateUtc(list[position].updated_at!!,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd")
+            year.text = BaseUtils.getFormattedDateUtc(list[position].updated_at!!,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","yyyy")
+            month.text = BaseUtils.getFormattedDateUtc(list[position].updated_at!!,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","MMMM")
+            time.text = BaseUtils.getFormattedDateUtc(list[position].updated_at!!,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","hh:mm aaa")
+            since.text = "${context.getString(R.string.since)} : ${BaseUtils.getFormattedDateUtc(list[position].created_at!!,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd - MMMM - yyyy")}"
         }
     }
 }

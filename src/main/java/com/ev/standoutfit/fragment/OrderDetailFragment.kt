@@ -74,12 +74,10 @@ class OrderDetailFragment : Fragment() {
         binding.total2.text = total
         binding.total3.text = paid
         var placedOn = getString(R.string.placed_on) + " : "
-        // The input pattern uses "sss", which in SimpleDateFormat style patterns means seconds,
-        // not milliseconds. A timestamp with three-digit fractions such as ".123Z" therefore reads
-        // those digits as seconds. created_at must not be null.
+        // created_at must not be null.
         placedOn += BaseUtils.getFormattedDateUtc(
             orderdata.created_at!!,
-            "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             "MMMM dd yyyy hh:mm aaa"
         )
         binding.placedOn.text = placedOn
@@ -88,7 +86,7 @@ class OrderDetailFragment : Fragment() {
             var deliveryOn: String = getString(R.string.delivery_date_time) + " : "
             deliveryOn += BaseUtils.getFormattedDateUtc(
                 orderdata.delivered_at!!,
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "MMMM dd yyyy hh:mm aaa"
             )
             binding.deliveryOn.text = deliveryOn

@@ -74,7 +74,10 @@ class OrdersTest : AppTest() {
             texts.filter { it in listOf("Nutrition", "T-Shirts", "1 Item", "2 Items") })
         val order = server.table("orders").first().asJsonObject
         assertTrue(texts.toString(), texts.contains("₹" + order["total"].asString) && texts.contains("₹" + order["grand_total"].asString))
-        assertTrue(texts.toString(), texts.any { it.startsWith("Placed on : ") && it.contains(java.time.LocalDate.now(java.time.ZoneOffset.UTC).year.toString()) })
+        // The time placed, to the minute, in the phone's time zone (the stored time carries milliseconds).
+        val placed = java.time.Instant.parse(order["created_at"].asString).atZone(java.time.ZoneId.systemDefault())
+        assertTrue(texts.toString(), texts.contains("Placed on : " +
+            java.time.format.DateTimeFormatter.ofPattern("MMMM dd yyyy hh:mm a", java.util.Locale.ENGLISH).format(placed)))
         // Tracker: placed is lit, accepted is not.
         assertEquals(Color.parseColor(SharedHelper(screen).primaryColor), detail.txtOrderplaced.currentTextColor)
         assertFalse(detail.txtOrderaccepted.currentTextColor == detail.txtOrderplaced.currentTextColor)
