@@ -9,6 +9,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.ev.standoutfit.AppTest
 import com.ev.standoutfit.activity.AddAddressActivity
 import com.ev.standoutfit.activity.CheckoutActivity
 import com.ev.standoutfit.activity.DashBoardActivity
+import com.ev.standoutfit.session.SharedHelper
 import com.ev.standoutfit.activity.MyWalletActivity
 import com.google.gson.JsonObject
 import com.razorpay.PaymentData
@@ -43,7 +45,7 @@ class CheckoutTest : AppTest() {
         tap(c.binding.imgCoupon)
         see("Coupon applied")
         tap(c.binding.cardUploadproduct)
-        pickFromGallery(c)
+        pickPicture(c)
         assertTrue(c.binding.relativeImg1.isShown)
         c.binding.deliverynotes.setText("Please pack the list items too")
         tap(c.binding.linearConfirm)
@@ -90,7 +92,7 @@ class CheckoutTest : AppTest() {
         see("Place Order")
         tapText("UPI")
         tapText("Attach payment screenshot")
-        pickFromGallery(c)
+        pickPicture(c, camera = true)
         assertTrue(c.binding.relativeImg2.isShown)
         tap(c.binding.linearConfirm)
         val order = placed(c, type = "1", delivery = "2", total = "1363.95")
@@ -227,18 +229,18 @@ class CheckoutTest : AppTest() {
     }
 
     /**
-     * Picks "Gallery" in the picture dialog and answers the activity the app starts for a result as
-     * the gallery app would, with a small JPEG. (The camera choice can't run here: Robolectric's
-     * external pictures folder lies outside the FileProvider's external-files root.)
+     * Picks "Gallery" (or "Camera") in the picture dialog and answers the activity the app starts
+     * for a result as that app would, with a small JPEG: the gallery hands back its file, the camera
+     * writes to the file the app handed it.
      */
-    private fun pickFromGallery(c: CheckoutActivity) {
+    private fun pickPicture(c: CheckoutActivity, camera: Boolean = false) {
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        dialog.listView.performItemClick(null, 0, 0)
+        dialog.listView.performItemClick(null, if (camera) 1 else 0, 0)
         host.step()
-        val request = startedForResult(c) { it.action == Intent.ACTION_PICK }!!
-        val file = File(c.cacheDir, "picked.jpg")
+        val request = startedForResult(c) { it.action == (if (camera) MediaStore.ACTION_IMAGE_CAPTURE else Intent.ACTION_PICK) }!!
+        val file = if (camera) File(SharedHelper(c).imageUploadPath) else File(c.cacheDir, "picked.jpg")
         file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(c).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(c).receiveResult(request, Activity.RESULT_OK, if (camera) null else Intent().setData(Uri.fromFile(file)))
         host.runUntilIdle()
     }
 
