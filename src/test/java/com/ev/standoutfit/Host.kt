@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import com.razorpay.OpinionatedSoln
 import org.robolectric.Robolectric
@@ -44,6 +45,8 @@ class Host {
         // Material keeps the snackbar on show in a static; one left by an earlier run (its timeout
         // lost with that run's looper) would hold back every later snackbar.
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
+        // FileProvider keeps its roots in a static cache; an earlier run's lie in that run's folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         // In debug builds Razorpay's SDK first runs an integration check (a network look-up, then
         // a notice dialog) once per process, kept in statics; in one JVM a second run of it never
         // calls back, so no later run could open Razorpay. The notice counts as already shown.
