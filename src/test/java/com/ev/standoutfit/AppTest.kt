@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -11,6 +12,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.ev.standoutfit.R
 import com.ev.standoutfit.activity.DashBoardActivity
 import com.ev.standoutfit.activity.LoginActivity
 import com.ev.standoutfit.session.SharedHelper
@@ -53,10 +55,13 @@ abstract class AppTest {
             fail("timed out waiting for $what on ${screen.javaClass.simpleName}: ${host.texts(screen)}")
     }
 
-    /** Taps the visible view showing [text] (or the nearest clickable parent of it). */
-    fun tapText(text: String) {
-        waitForText(text)
-        var view: View? = findText(screen.window.decorView, text)
+    /**
+     * Taps the visible view showing [text] (or the nearest clickable parent of it), on the screen or
+     * within [root].
+     */
+    fun tapText(text: String, root: View? = null) {
+        if (root == null) waitForText(text) else waitFor("\"$text\" to tap") { viewWithText(root, text) != null }
+        var view: View? = viewWithText(root ?: screen.window.decorView, text)
         while (view != null && !view.isClickable) view = view.parent as? View
         assertTrue("\"$text\" is not clickable", view != null)
         view!!.performClick()
@@ -69,11 +74,34 @@ abstract class AppTest {
         host.step()
     }
 
-    private fun findText(view: View, text: String): View? {
+    /** The first shown text view in [root] whose text contains [text]. */
+    fun viewWithText(root: View, text: String) = find(root) { it is TextView && it.text.toString().contains(text) }
+
+    /** The first shown view in [view] (itself included), in layout order, that [match]es. */
+    fun find(view: View, match: (View) -> Boolean): View? {
         if (!view.isShown) return null
-        if (view is TextView && view.text.toString().contains(text)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
         return null
+    }
+
+    /** Taps "Add" in the list row that shows the product [name] and waits until the row shows its count. */
+    fun addToBasket(name: String, timeoutMs: Long = 30000) {
+        var add: View? = null
+        waitFor("\"Add\" on $name", timeoutMs) { add = addButton(name); add != null }
+        tap(add!!)
+        waitFor("$name in the basket", timeoutMs) { addButton(name) == null }
+    }
+
+    /** The add button in the list row that shows [name], if one is on screen. */
+    private fun addButton(name: String): View? {
+        fun row(view: View): View? {
+            var v: View? = view
+            while (v != null && v.parent !is RecyclerView) v = v.parent as? View
+            return v
+        }
+        val view = find(screen.window.decorView) { it is TextView && it.text.toString() == name && row(it)?.findViewById<View>(R.id.add)?.isShown == true }
+        return view?.let { row(it)!!.findViewById(R.id.add) }
     }
 
     /** Starts the app from the launcher on a fresh install and picks the branch named [branch]. */

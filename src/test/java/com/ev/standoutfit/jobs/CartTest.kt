@@ -39,7 +39,7 @@ class CartTest : AppTest() {
 
         // The pack label opens the pack sizes; 1 kg shows its own price and add button.
         tap(inRow("Whey Protein", R.id.qty))
-        tapInDialog("1 kg")
+        tapText("1 kg", ShadowDialog.getLatestDialog().window!!.decorView)
         waitFor("the 1 kg pack") { shown("Whey Protein", R.id.qty) == "1 kg" }
         assertEquals("₹2299.00", shown("Whey Protein", R.id.price1))
         tap(inRow("Whey Protein", R.id.add))
@@ -117,12 +117,12 @@ class CartTest : AppTest() {
         tapText("Basket")
         waitForRow("Pureform - Whey Protein")
         // Lines come grouped by category, each group with its count; totals open from the bottom.
-        val texts = texts(top())
+        val texts = host.texts(top())
         assertEquals(listOf("3 Items", "Accessories", "1 Item"), texts.subList(1, 4))
         assertEquals(listOf("Nutrition", "2 Items"), texts.subList(texts.indexOf("Nutrition"), texts.indexOf("Nutrition") + 2))
         tap(top().findViewById(R.id.bottom))
         for (t in listOf("Subtotal (3 Items)", "₹1897.00", "GST (5%)", "₹94.85", "You saved : ₹250.00", "₹1991.85"))
-            assertTrue("$t in ${texts(top())}", texts(top()).contains(t))
+            assertTrue("$t in ${host.texts(top())}", host.texts(top()).contains(t))
 
         // A guest checking out is sent to log in; the guest basket moves to the account.
         tap(top().findViewById(R.id.checkout))
@@ -228,7 +228,7 @@ class CartTest : AppTest() {
     /** The view [id] in the list row that shows [name]. */
     private fun inRow(name: String, id: Int): View {
         val view = row(name)
-        assertTrue("no row \"$name\" in ${texts(top())}", view != null)
+        assertTrue("no row \"$name\" in ${host.texts(top())}", view != null)
         return view!!.findViewById(id)
     }
 
@@ -236,13 +236,6 @@ class CartTest : AppTest() {
     private fun top(): View = screen.findViewById<ViewGroup>(R.id.container).let { it.getChildAt(it.childCount - 1) ?: it }
 
     private fun shown(name: String, id: Int) = (inRow(name, id) as TextView).text.toString()
-
-    private fun tapInDialog(text: String) {
-        var view = find(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text.toString().contains(text) }
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
-        host.step()
-    }
 
     private fun openTraining() {
         tapText("Shoes")
@@ -309,16 +302,4 @@ class CartTest : AppTest() {
         host.step()
     }
 
-    private fun texts(view: View): List<String> {
-        val out = ArrayList<String>()
-        find(view) { if (it is TextView && it.text.isNotBlank()) out.add(it.text.toString()); false }
-        return out
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (!view.isShown) return null
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
-    }
 }

@@ -6,7 +6,6 @@ import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -37,7 +36,7 @@ class CatalogueTest : AppTest() {
         openShop()
         val home = home()
         waitForTextIn(home, "Best sellers")
-        val seen = textsOf(home.requireView())
+        val seen = host.texts(home.requireView())
         listOf("Sample Fit Anna Nagar", "Shop by category", "T-Shirts", "Accessories", "New arrivals", "Oats Energy Mix",
             "Best sellers", "Whey Protein", "Featured products", "Cotton Round Neck Tee", "Brands", "Fitline")
             .forEach { assertTrue("$it on home: $seen", seen.any { s -> s.contains(it) }) }
@@ -48,7 +47,7 @@ class CatalogueTest : AppTest() {
         // A product starts selling fast; pulling the page down shows it first among the best sellers.
         addProducts(1, "Yoga Mat", category = 4, sold = 500)
         pullDown(home.binding.swiperefresh)
-        waitFor("the refreshed best sellers") { home.binding.bestseller.getChildAt(0)?.let { textsOf(it).contains("Yoga Mat") } == true }
+        waitFor("the refreshed best sellers") { home.binding.bestseller.getChildAt(0)?.let { host.texts(it).contains("Yoga Mat") } == true }
     }
 
     @Test
@@ -78,14 +77,14 @@ class CatalogueTest : AppTest() {
         tapBanner(home, 0)
         val tees = waitForList()
         waitForTextIn(tees, "Cotton Round Neck Tee")
-        assertTrue(tees.binding!!.recylerCategory.isShown && textsOf(tees.binding!!.recylerCategory).containsAll(listOf("Round neck", "Polo")))
+        assertTrue(tees.binding!!.recylerCategory.isShown && host.texts(tees.binding!!.recylerCategory).containsAll(listOf("Round neck", "Polo")))
         tap(tees.binding!!.back)
         // Link type 2: the products of one subcategory (Running shoes).
         tapBanner(home, 1)
         val running = waitForList()
         waitForTextIn(running, "Road Runner Shoes")
-        assertTrue(textsOf(running.requireView()).any { it.contains("Trail Running Shoes") })
-        assertFalse(textsOf(running.requireView()).any { it.contains("Cross Training Shoes") })
+        assertTrue(host.texts(running.requireView()).any { it.contains("Trail Running Shoes") })
+        assertFalse(host.texts(running.requireView()).any { it.contains("Cross Training Shoes") })
         tap(running.binding!!.back)
         // Link type 3: the product page.
         tapBanner(home, 2)
@@ -103,10 +102,10 @@ class CatalogueTest : AppTest() {
     fun categoryTabsPageToTheEnd() {
         addProducts(12, "Training Tee", category = 1, sub = 11)
         openShop()
-        tapIn(home(), "T-Shirts")
+        tapText("T-Shirts", home().requireView())
         val list = waitForList()
         waitForTextIn(list, "14 Items")
-        assertTrue(textsOf(list.binding!!.recylerCategory).containsAll(listOf("Round neck", "Polo")))
+        assertTrue(host.texts(list.binding!!.recylerCategory).containsAll(listOf("Round neck", "Polo")))
         val products = list.binding!!.recylerProduct
         assertEquals(10, products.adapter!!.itemCount)
         // Scrolling down loads the next page, then the end of the list is marked.
@@ -115,12 +114,12 @@ class CatalogueTest : AppTest() {
         scrollToEnd(products)
         waitFor("the end marker") { endMarkerShown(products) }
         // The Polo tab.
-        tapIn(list.binding!!.recylerCategory, "Polo")
+        tapText("Polo", list.binding!!.recylerCategory)
         waitForTextIn(list, "Classic Polo Tee")
         assertEquals(1, products.adapter!!.itemCount)
         tap(list.binding!!.back)
         // A category without subcategories lists its products directly.
-        tapIn(home(), "Accessories")
+        tapText("Accessories", home().requireView())
         val accessories = waitForList()
         waitForTextIn(accessories, "Resistance Band Set")
         assertFalse(accessories.binding!!.recylerCategory.isShown)
@@ -130,7 +129,7 @@ class CatalogueTest : AppTest() {
     @Test
     fun brandProductsAndSearchInThem() {
         openShop()
-        tapIn(home().binding.brandRecycler, "Fitline")
+        tapText("Fitline", home().binding.brandRecycler)
         val list = waitForList()
         waitForTextIn(list, "Gym Towel")
         assertEquals("Fitline", list.binding!!.top.text.toString())
@@ -198,7 +197,7 @@ class CatalogueTest : AppTest() {
         assertEquals("Whey protein concentrate, chocolate flavour.", b.desc.text.toString())
         assertEquals("₹1299.00", b.price1.text.toString())
         assertEquals("₹1499.00", b.price2.text.toString())
-        val packs = textsOf(b.packRecycler)
+        val packs = host.texts(b.packRecycler)
         assertTrue(packs.toString(), packs.containsAll(listOf("500 g", "₹1299.00", "1 kg", "₹2299.00", "₹2699.00")))
         assertTrue(packs.toString(), packs.any { it.contains("% OFF") })
         tap(b.howtouse)
@@ -219,7 +218,7 @@ class CatalogueTest : AppTest() {
         val search = openSearch()
         search.binding!!.search.setText("trail")
         waitForTextIn(search, "Out of stock")
-        tapIn(search.binding!!.recylerSearchProduct, "Trail Running Shoes")
+        tapText("Trail Running Shoes", search.binding!!.recylerSearchProduct)
         val shoes = waitForTop<ProductViewFragment>()
         waitFor("the pack row") { shoes.binding.packRecycler.childCount == 1 }
         val row = shoes.binding.packRecycler.getChildAt(0)
@@ -228,7 +227,7 @@ class CatalogueTest : AppTest() {
         tap(shoes.binding.back)
         // Timed: the pack row shows the hours it can be had instead of the buttons (no clock check).
         search.binding!!.search.setText("fresh")
-        tapIn(search.binding!!.recylerSearchProduct, "Fresh Protein Bar")
+        tapText("Fresh Protein Bar", search.binding!!.recylerSearchProduct)
         val bar = waitForTop<ProductViewFragment>()
         waitFor("the pack row") { bar.binding.packRecycler.childCount == 1 }
         val barRow = bar.binding.packRecycler.getChildAt(0)
@@ -267,25 +266,7 @@ class CatalogueTest : AppTest() {
     private fun waitForList(): ProductListFragment = waitForTop()
 
     private fun waitForTextIn(fragment: Fragment, text: String) =
-        waitFor("\"$text\" in ${fragment.javaClass.simpleName}") { textsOf(fragment.requireView()).any { it.contains(text) } }
-
-    private fun textsOf(view: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
-    }
-
-    private fun viewWithText(view: View, text: String): View? {
-        if (!view.isShown) return null
-        if (view is TextView && view.text.toString().contains(text)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) viewWithText(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
+        waitFor("\"$text\" in ${fragment.javaClass.simpleName}") { host.texts(fragment.requireView()).any { it.contains(text) } }
 
     private fun View.screenTop(): Int {
         val at = IntArray(2)
@@ -294,15 +275,6 @@ class CatalogueTest : AppTest() {
     }
 
     /** Taps the shown view with [text] inside [fragment] (or [view]), or its nearest clickable parent. */
-    private fun tapIn(fragment: Fragment, text: String) = tapIn(fragment.requireView(), text)
-
-    private fun tapIn(root: View, text: String) {
-        waitFor("\"$text\" to tap") { viewWithText(root, text) != null }
-        var view = viewWithText(root, text)
-        while (view != null && !view.isClickable) view = view.parent as? View
-        tap(view!!)
-    }
-
     /** The "that's all" line under the last row. */
     private fun endMarkerShown(list: RecyclerView): Boolean =
         list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView?.findViewById<View>(R.id.thats_all)?.isShown == true
@@ -347,7 +319,7 @@ class CatalogueTest : AppTest() {
 
     /** Opens a product shown on the home page. */
     private fun openProduct(name: String): ProductViewFragment {
-        tapIn(home(), name)
+        tapText(name, home().requireView())
         val page = waitForTop<ProductViewFragment>()
         waitForTextIn(page, name)
         return page

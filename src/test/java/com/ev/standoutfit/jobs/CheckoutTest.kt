@@ -10,8 +10,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.ev.standoutfit.AppTest
 import com.ev.standoutfit.activity.AddAddressActivity
@@ -185,7 +183,7 @@ class CheckoutTest : AppTest() {
         if (!loggedIn) start()
         waitForText("Nutrition", LONG)
         tapText("Nutrition")
-        addToBasket("Whey Protein")
+        addToBasket("Whey Protein", LONG)
         tapText("Basket")
         waitForText("Checkout", LONG)
         tapText("Checkout")
@@ -252,38 +250,5 @@ class CheckoutTest : AppTest() {
         }
     }
 
-    /** Taps "Add" on the product list's card showing [name] and waits for the card's count. */
-    private fun addToBasket(name: String) {
-        waitFor("\"Add\" on $name", LONG) { card(name) != null }
-        val card = card(name)!!
-        tap(find(card, ::isAdd)!!)
-        waitFor("$name in the basket", LONG) { find(card, ::isAdd) == null }
-    }
-
-    private fun isAdd(v: View) = v is TextView && v.text.toString() == "Add"
-
-    /** The product card showing [name]: the nearest parent of its name that has an "Add". */
-    private fun card(name: String): View? {
-        val names = ArrayList<View>()
-        findAll(screen.window.decorView, names) { it is TextView && it.text.toString() == name }
-        return names.map { var v: View = it; var up = 0
-            while (find(v, ::isAdd) == null && v.parent is View) { v = v.parent as View; up++ }
-            up to v
-        }.filter { find(it.second, ::isAdd) != null }.minByOrNull { it.first }?.second
-    }
-
-    private fun findAll(view: View, out: MutableList<View>, match: (View) -> Boolean) {
-        if (!view.isShown) return
-        if (match(view)) out.add(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) findAll(view.getChildAt(i), out, match)
-    }
-
     private fun see(text: String) = waitForText(text, LONG)
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (!view.isShown) return null
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
-    }
 }

@@ -220,16 +220,7 @@ class OrdersTest : AppTest() {
 
 
     /** The texts the top screen of the dashboard shows. */
-    private fun shown(): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is android.widget.TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        top()?.view?.let { walk(it) }
-        return out
-    }
+    private fun shown(): List<String> = top()?.view?.let { host.texts(it) } ?: emptyList()
 
     private fun top() = (screen as DashBoardActivity).fragArray.lastOrNull()?.fragment
 

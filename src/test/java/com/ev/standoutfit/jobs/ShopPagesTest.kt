@@ -6,10 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.ev.standoutfit.AppTest
 import com.ev.standoutfit.R
 import com.ev.standoutfit.activity.CheckoutActivity
@@ -205,22 +202,8 @@ class ShopPagesTest : AppTest() {
     /** From home, puts Whey Protein in the basket from the Nutrition list. */
     private fun addWhey() {
         tapText("Nutrition")
-        var add: View? = null
-        waitFor("Whey's add button") { add = addButton("Whey Protein"); add != null }
-        tap(add!!)
+        addToBasket("Whey Protein")
         waitFor("Whey in the basket") { (screen as DashBoardActivity).binding.bottomNavigationMain1.getBadge(R.id.basket)?.number == 1 }
-    }
-
-    /** The add button in the list row that shows [name], if one is on screen. */
-    private fun addButton(name: String): View? {
-        val view = find(screen.window.decorView) { it is TextView && it.text.toString() == name && row(it)?.findViewById<View>(R.id.add)?.isShown == true }
-        return view?.let { row(it)!!.findViewById(R.id.add) }
-    }
-
-    private fun row(view: View): View? {
-        var v: View? = view
-        while (v != null && v.parent !is RecyclerView) v = v.parent as? View
-        return v
     }
 
     private inline fun <reified T : Fragment> fragment(): T {
@@ -230,12 +213,5 @@ class ShopPagesTest : AppTest() {
             found != null
         }
         return found!!
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (!view.isShown) return null
-        if (match(view)) return view
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
     }
 }
