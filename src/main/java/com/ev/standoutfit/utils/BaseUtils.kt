@@ -73,19 +73,15 @@ object BaseUtils {
      * Rewrites a date from one pattern to another (English names); text that does not match gives "".
      */
     fun getFormattedDate(date: String, inFormat: String, outFormat: String): String {
-        return try {
-            val parsed = SimpleDateFormat(inFormat, Locale.ENGLISH).parse(date) ?: return ""
-            SimpleDateFormat(outFormat, Locale.ENGLISH).format(parsed)
-        } catch (e: ParseException) {
-            ""
-        }
+        val parsed = parse(date, inFormat, null) ?: return ""
+        return SimpleDateFormat(outFormat, Locale.ENGLISH).format(parsed)
     }
 
     /**
      * Like getFormattedDate, for a time given in UTC: the result is in the device's time zone.
      */
     fun getFormattedDateUtc(date: String, inFormat: String, outFormat: String): String {
-        val parsed = parseUtc(date, inFormat) ?: return ""
+        val parsed = parse(date, inFormat, TimeZone.getTimeZone("UTC")) ?: return ""
         return SimpleDateFormat(outFormat, Locale.ENGLISH).format(parsed)
     }
 
@@ -93,14 +89,15 @@ object BaseUtils {
      * How long ago a UTC time was, e.g. "5 minutes ago"; text that does not match gives "".
      */
     fun getTimeAgo(date: String, format: String): CharSequence {
-        val parsed = parseUtc(date, format) ?: return ""
+        val parsed = parse(date, format, TimeZone.getTimeZone("UTC")) ?: return ""
         return DateUtils.getRelativeTimeSpanString(parsed.time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS)
     }
 
-    private fun parseUtc(date: String, format: String): Date? {
+    /** The date read with format (English names), in zone or the device's; null when it does not match. */
+    private fun parse(date: String, format: String, zone: TimeZone?): Date? {
         return try {
             val input = SimpleDateFormat(format, Locale.ENGLISH)
-            input.timeZone = TimeZone.getTimeZone("UTC")
+            if (zone != null) input.timeZone = zone
             input.parse(date)
         } catch (e: ParseException) {
             null
