@@ -148,9 +148,16 @@ class Host {
         return out
     }
 
-    /** Draws the activity's window to a PNG file. */
+    /** Draws the activity's window to a PNG file, once it has been laid out at the screen's size and its views' animations have run. */
     fun snapshot(activity: Activity, file: File) {
         val root = activity.window.decorView
+        fun animating(view: View): Boolean = view.animation?.hasEnded() == false ||
+            (view is ViewGroup && (0 until view.childCount).any { animating(view.getChildAt(it)) })
+        // Only the looper moves on, one frame at a time: prompts stay unanswered and no screen starts.
+        for (frame in 0 until 200) {
+            if (root.width > 0 && !root.isLayoutRequested && !animating(root)) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         file.parentFile.mkdirs()
