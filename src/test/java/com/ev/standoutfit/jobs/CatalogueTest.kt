@@ -2,6 +2,7 @@ package com.ev.standoutfit.jobs
 
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -11,10 +12,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.platform.app.InstrumentationRegistry
 import com.ev.standoutfit.AppTest
 import com.ev.standoutfit.R
 import com.ev.standoutfit.activity.DashBoardActivity
+import com.ev.standoutfit.fragment.CategoryListFragment
 import com.ev.standoutfit.fragment.HomeFragment
+import com.ev.standoutfit.fragment.OrdersFragment
 import com.ev.standoutfit.fragment.ProductListFragment
 import com.ev.standoutfit.fragment.ProductViewFragment
 import com.ev.standoutfit.fragment.SearchFragment
@@ -237,6 +241,37 @@ class CatalogueTest : AppTest() {
     }
 
     @Test
+    fun screensOpenedOverTheHomePageCoverIt() {
+        openShop()
+        val home = home()
+        waitForTextIn(home, "Best sellers")
+        tap(home.binding.viewPopularcategory)
+        assertCovers(waitForTop<CategoryListFragment>())
+        tapText("Accessories")
+        assertCovers(waitForList())
+        tapText("Store")
+        assertCovers(openSearch())
+        assertCovers(openProduct("Whey Protein"))
+        login()
+        tapText("My Orders")
+        assertCovers(waitForTop<OrdersFragment>())
+    }
+
+    @Test
+    fun basketAfterSearchKeepsTheBottomBar() {
+        // On a phone that has been touched, the search field holds the focus until Basket clears it away.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        openShop()
+        val search = openSearch()
+        search.binding!!.search.requestFocus()
+        search.binding!!.search.setText("oats")
+        waitForTextIn(search, "Oats Energy Mix")
+        tapText("Basket")
+        host.runUntilIdle()
+        assertTrue(dash.binding.bottomNavigationMain1.isShown && dash.binding.whats.isShown)
+    }
+
+    @Test
     fun shareProductLink() {
         openShop()
         val page = openProduct("Whey Protein")
@@ -264,6 +299,9 @@ class CatalogueTest : AppTest() {
     }
 
     private fun waitForList(): ProductListFragment = waitForTop()
+
+    /** The screen draws its own white ground over the home page below it. */
+    private fun assertCovers(fragment: Fragment) = assertEquals(Color.WHITE, (fragment.requireView().background as ColorDrawable).color)
 
     private fun waitForTextIn(fragment: Fragment, text: String) =
         waitFor("\"$text\" in ${fragment.javaClass.simpleName}") { host.texts(fragment.requireView()).any { it.contains(text) } }
