@@ -15,6 +15,7 @@ import com.ev.standoutfit.R
 import com.ev.standoutfit.activity.CheckoutActivity
 import com.ev.standoutfit.activity.DashBoardActivity
 import com.ev.standoutfit.activity.LoginActivity
+import com.ev.standoutfit.databinding.FragmentQuickOrderBinding
 import com.ev.standoutfit.fragment.QuickOrderFragment
 import com.ev.standoutfit.session.SharedHelper
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -159,13 +160,7 @@ class CartTest : AppTest() {
 
     @Test
     fun quickOrderAddsAPackAndProceeds() {
-        openShop()
-        login()
-        tapText("More")
-        tapText("Quick Order")
-        waitFor("the quick order form") { quickOrder()?.products?.isNotEmpty() == true }
-        host.runUntilIdle()
-        val form = quickOrder()!!.binding!!
+        val form = openQuickOrder()
         pick(form.spinnerProduct, "Whey Protein")
         pick(form.spinnerQty, "1 kg")
         form.qty.setText("2")
@@ -178,6 +173,22 @@ class CartTest : AppTest() {
         assertEquals(1, badge())
         tap(form.proceed)
         waitFor("the checkout") { screen is CheckoutActivity }
+    }
+
+    /** A refill landing before the next frame makes the platform report a pick with no selected view. */
+    @Test
+    fun quickOrderPickWithNoSelectedViewStillChoosesThePack() {
+        val form = openQuickOrder()
+        fun pickWithNoView(spinner: Spinner, label: String) {
+            val index = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == label }
+            spinner.onItemSelectedListener!!.onItemSelected(spinner, null, index, index.toLong())
+            host.runUntilIdle()
+        }
+        pickWithNoView(form.spinnerProduct, "Whey Protein")
+        pickWithNoView(form.spinnerQty, "1 kg")
+        form.qty.setText("2")
+        host.step()
+        assertEquals("₹5398.0", form.total.text.toString())
     }
 
     /** The harmless mistake: one more than the stock holds is refused with the shop's message. */
@@ -265,6 +276,17 @@ class CartTest : AppTest() {
     }
 
     private fun quickOrder() = (screen as? DashBoardActivity)?.supportFragmentManager?.fragments?.lastOrNull() as? QuickOrderFragment
+
+    /** Logs in and opens More, Quick Order; returns its form once the products have come. */
+    private fun openQuickOrder(): FragmentQuickOrderBinding {
+        openShop()
+        login()
+        tapText("More")
+        tapText("Quick Order")
+        waitFor("the quick order form") { quickOrder()?.products?.isNotEmpty() == true }
+        host.runUntilIdle()
+        return quickOrder()!!.binding!!
+    }
 
     /** Picks [label] in a spinner, as its search dialog does. */
     private fun pick(spinner: Spinner, label: String) {
