@@ -180,7 +180,7 @@ class CartTest : AppTest() {
     fun quickOrderPickWithNoSelectedViewStillChoosesThePack() {
         val form = openQuickOrder()
         fun pickWithNoView(spinner: Spinner, label: String) {
-            val index = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == label }
+            val index = positionOf(spinner, label)
             spinner.onItemSelectedListener!!.onItemSelected(spinner, null, index, index.toLong())
             host.runUntilIdle()
         }
@@ -290,11 +290,13 @@ class CartTest : AppTest() {
 
     /** Picks [label] in a spinner, as its search dialog does. */
     private fun pick(spinner: Spinner, label: String) {
-        val index = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == label }
+        val index = positionOf(spinner, label)
         spinner.setSelection(index, false)
         host.runUntil { spinner.selectedItemPosition == index }
         host.step()
     }
+
+    private fun positionOf(spinner: Spinner, label: String) = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == label }
 
     /** The text of the snackbar on screen, if one shows. */
     private fun snack(): String? =

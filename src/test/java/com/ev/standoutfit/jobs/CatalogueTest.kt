@@ -37,9 +37,7 @@ class CatalogueTest : AppTest() {
 
     @Test
     fun homePageShowsItsSectionsAndRefreshes() {
-        openShop()
-        val home = home()
-        waitForTextIn(home, "Best sellers")
+        val home = openHome()
         val seen = host.texts(home.requireView())
         listOf("Sample Fit Anna Nagar", "Shop by category", "T-Shirts", "Accessories", "New arrivals", "Oats Energy Mix",
             "Best sellers", "Whey Protein", "Featured products", "Cotton Round Neck Tee", "Brands", "Fitline")
@@ -147,9 +145,7 @@ class CatalogueTest : AppTest() {
 
     @Test
     fun viewAllLists() {
-        openShop()
-        val home = home()
-        waitForTextIn(home, "Best sellers")
+        val home = openHome()
         tap(home.binding.viewProduct)
         val featured = waitForList()
         waitForTextIn(featured, "Cotton Round Neck Tee")
@@ -242,9 +238,7 @@ class CatalogueTest : AppTest() {
 
     @Test
     fun screensOpenedOverTheHomePageCoverIt() {
-        openShop()
-        val home = home()
-        waitForTextIn(home, "Best sellers")
+        val home = openHome()
         tap(home.binding.viewPopularcategory)
         assertCovers(waitForTop<CategoryListFragment>())
         tapText("Accessories")
@@ -289,6 +283,12 @@ class CatalogueTest : AppTest() {
     private val dash get() = screen as DashBoardActivity
 
     private fun home(): HomeFragment = dash.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+
+    /** Opens the shop and returns its home page once all its sections have come. */
+    private fun openHome(): HomeFragment {
+        openShop()
+        return home().also { waitForTextIn(it, "Best sellers") }
+    }
 
     private inline fun <reified T : Fragment> waitForTop(): T {
         waitFor("${T::class.java.simpleName} on top") {
