@@ -243,24 +243,26 @@ object Api {
                     // parsed as JSON.
                     res = String(response.data)
 
-                    // A body that is not a JSON object throws JSONException; that is only printed,
-                    // so the caller gets neither callback.
+                    // A body that is not a JSON object throws JSONException, which the caller gets
+                    // as a parsing error.
                     val jsonObjectResult = JSONObject(res)
                     showLog("$TAG response", "${input.url} $jsonObjectResult")
                     apiResponseCallback.setResponseSuccess(jsonObjectResult)
-                    // The form fields are logged as a JSONObject built from paramsData; a null
-                    // paramsData fails the cast.
-                    ApiDataDialog(input.context!!).load(input.url, "POST", JSONObject(input.paramsData as MutableMap<Any?, Any?>), input.headers, "200", jsonObjectResult.toString())
+                    // The form fields are logged as a JSONObject built from paramsData, if any.
+                    ApiDataDialog(input.context!!).load(input.url, "POST", (input.paramsData as MutableMap<Any?, Any?>?)?.let { JSONObject(it) }, input.headers, "200", jsonObjectResult.toString())
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    input.context?.getString(R.string.parsing_error)?.let {
+                        apiResponseCallback.setErrorResponse(it)
+                    }
                 }
             }, Response.ErrorListener { error ->
 
                 if (error.networkResponse != null) {
                     Log.d("Server Error:" + input.url, "" + String(error.networkResponse.data))
-                    // Logging this error also needs a non-null paramsData and context.
-                    ApiDataDialog(input.context!!).load(input.url, "POST", JSONObject(input.paramsData as MutableMap<Any?, Any?>), input.headers, error.networkResponse.statusCode.toString(), String(error.networkResponse.data))
+                    // Logging this error also needs a non-null context.
+                    ApiDataDialog(input.context!!).load(input.url, "POST", (input.paramsData as MutableMap<Any?, Any?>?)?.let { JSONObject(it) }, input.headers, error.networkResponse.statusCode.toString(), String(error.networkResponse.data))
                 }
 
                 if (error is TimeoutError || error is NoConnectionError) {

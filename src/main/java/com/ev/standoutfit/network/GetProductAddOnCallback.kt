@@ -18,10 +18,10 @@ class GetProductAddOnCallback(private val apiResponse: MutableLiveData<ProductAd
     override fun setResponseSuccess(jsonObject: JSONObject) {
         val gson = Gson()
         val response = gson.fromJson(jsonObject.toString(), ProductAddonResponse::class.java)
-        // Keeps the raw "data" object beside the parsed fields; getJSONObject throws if "data" is
-        // missing or not an object.
-        response.datanew = jsonObject.getJSONObject("data")
-        val product_how_to_use = jsonObject.getJSONObject("data")["product_how_to_use"]
+        // Keeps the raw "data" object beside the parsed fields, or an empty one when an error
+        // reply has none.
+        response.datanew = jsonObject.optJSONObject("data") ?: JSONObject()
+        val product_how_to_use = response.datanew.opt("product_how_to_use") ?: ""
         // Values of two characters or fewer (such as "{}" or "[]") carry no usage info
         if (product_how_to_use.toString().length > 2) {
             response.product_how_to_use = gson.fromJson(product_how_to_use.toString(), Htu::class.java)

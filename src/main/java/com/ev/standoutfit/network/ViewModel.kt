@@ -2,6 +2,7 @@ package com.ev.standoutfit.network
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -364,21 +365,21 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
                 val apiInput = getApiParams(
                     context,
                     null,
-                    UrlHelper(context).GETBRANCHLIST + "/1/" + svalue
+                    UrlHelper(context).GETBRANCHLIST + "/1/" + Uri.encode(svalue)
                 )
                 return repository.getBranchList(apiInput)
             } else if (Pattern.matches("[0-9 ]+", svalue)) {
                 val apiInput = getApiParams(
                     context,
                     null,
-                    UrlHelper(context).GETBRANCHLIST + "/2/" + svalue
+                    UrlHelper(context).GETBRANCHLIST + "/2/" + Uri.encode(svalue)
                 )
                 return repository.getBranchList(apiInput)
             } else {
                 val apiInput = getApiParams(
                     context,
                     null,
-                    UrlHelper(context).GETBRANCHLIST + "/1/" + svalue
+                    UrlHelper(context).GETBRANCHLIST + "/1/" + Uri.encode(svalue)
                 )
                 return repository.getBranchList(apiInput)
             }
@@ -838,7 +839,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         val apiInput = getApiParams(
             context,
             null,
-            UrlHelper(context).SEARCHORDERS + sharedHelper.shopId + "/" + value
+            UrlHelper(context).SEARCHORDERS + sharedHelper.shopId + "/" + Uri.encode(value)
         )
         return repository.getOrders(apiInput)
     }

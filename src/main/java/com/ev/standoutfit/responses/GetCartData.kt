@@ -4,11 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import org.json.JSONObject
-
 /**
- * Cart totals are strings. ordernew is an org.json JSONObject, which Gson does not fill as a
- * normal map, and it is not Serializable.
+ * Cart totals are strings. ordernew holds the order_new object as a map, which Gson fills and
+ * which serializes with the rest.
  */
 class GetCartData :Serializable {
 
@@ -36,7 +34,7 @@ class GetCartData :Serializable {
     var total_save_value:String?= null
 
     @SerializedName("order_new")
-    var ordernew: JSONObject? = JSONObject()
+    var ordernew: Map<String, Any>? = HashMap()
 
 
 

@@ -20,9 +20,10 @@ class ProductAddonResponse : Serializable{
 	var data : Addondata? = null
 
 	/**
-	 * Has no annotation, so Gson tries to fill it from a "datanew" key, and it must serialize for
-	 * the containing object to be written out.
+	 * Set by hand from the raw "data" object; transient, so Gson leaves it alone and it is not
+	 * written out with the containing object.
 	 */
+	@Transient
 	var datanew = JSONObject()
 
 	var product_how_to_use = Htu()

@@ -54,14 +54,16 @@ object DialogUtils {
      */
     private var loaderDialog: Dialog? = null
 
+    /** The id of the last posted notification; each one posted takes the next. */
+    private var notifyId = System.currentTimeMillis().toInt()
+
     /**
-     * This shows type 1 notifications at most once per day of the month. The stored value is only
-     * the day number, so a run on the 5th of March followed by the next run on the 5th of April is
-     * treated as the same day and skipped.
+     * This shows type 1 notifications at most once per day. The stored value is the date as a
+     * yyyyMMdd number.
      */
     fun initialNotify(context: Context){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val dateStr = BaseUtils.getFormattedDate(LocalDate.now().toString(), "yyyy-MM-dd", "dd")
+            val dateStr = BaseUtils.getFormattedDate(LocalDate.now().toString(), "yyyy-MM-dd", "yyyyMMdd")
             // The day is written before showing, so a crash inside showNotify still counts that
             // day as notified.
             if (SharedHelper(context).lastNotify != dateStr.toInt()) {
@@ -70,9 +72,8 @@ object DialogUtils {
             }
         } else {
             // Before API 26 java.time cannot be relied on here, so the date comes from
-            // BaseUtils.currentDate. Both branches parse out the "dd" part and turn it into an
-            // Int.
-            val dateStr = BaseUtils.getFormattedDate(BaseUtils.currentDate.toString(), "yyyy-MM-dd", "dd")
+            // BaseUtils.currentDate. Both branches turn the date into a yyyyMMdd Int.
+            val dateStr = BaseUtils.getFormattedDate(BaseUtils.currentDate.toString(), "yyyy-MM-dd", "yyyyMMdd")
             if (SharedHelper(context).lastNotify != dateStr.toInt()) {
                 SharedHelper(context).lastNotify = dateStr.toInt()
                 showNotify(1, context)
@@ -89,10 +90,10 @@ object DialogUtils {
             if (data.description == null || data.title == null) {
                 continue
             }
-            // The description is parsed as HTML first and then converted to plain text. The
-            // <first_name> placeholder is replaced afterwards, and is blanked when logged out so
-            // the literal tag never shows.
-            val spanned = HtmlCompat.fromHtml(data.description.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            // The description is parsed as HTML first and then converted to plain text. A bare
+            // <first_name> placeholder is escaped first so the parser keeps it as text; it is
+            // replaced afterwards, and is blanked when logged out so the literal tag never shows.
+            val spanned = HtmlCompat.fromHtml(data.description.toString().replace("<first_name>", "&lt;first_name&gt;"), HtmlCompat.FROM_HTML_MODE_LEGACY)
             val desc = if (SharedHelper(context).loggedIn) {
                 spanned.toString().replace("<first_name>", SharedHelper(context).name)
             } else {
@@ -221,13 +222,13 @@ object DialogUtils {
                 dashBoardIntent.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 // Every branch uses request code 0 with the same target component, so a new
-                // pending intent can match one still held by an earlier notification.
-                // FLAG_ONE_SHOT makes each one fire at most once.
+                // pending intent can match one still held by an earlier notification; it stays
+                // usable, so each of those notifications still opens the target.
                 PendingIntent.getActivity(
                     context,
                     0,
                     dashBoardIntent,
-                    PendingIntent.FLAG_ONE_SHOT
+                    PendingIntent.FLAG_UPDATE_CURRENT
                 )
             }
 
@@ -239,14 +240,14 @@ object DialogUtils {
                     context,
                     0,
                     splashIntent,
-                    PendingIntent.FLAG_ONE_SHOT
+                    PendingIntent.FLAG_UPDATE_CURRENT
                 )
             }
 
             else -> {
                 val intent = Intent(context, activity.javaClass)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             }
         }
     }
@@ -291,10 +292,9 @@ object DialogUtils {
             .setSmallIcon(R.drawable.notification_icon)
             .setColor(Color.parseColor(SharedHelper(context).primaryColor))
             .setFullScreenIntent(pendingIntent, true)
-        // Ids come from the clock truncated to Int, so each call posts a separate notification
-        // instead of replacing the last one; two calls in the same millisecond share an id and the
-        // second replaces the first.
-        notificationManager.notify(System.currentTimeMillis().toInt(), builder.build())
+        // Each call takes the next id, so it posts a separate notification instead of replacing
+        // the last one.
+        notificationManager.notify(++notifyId, builder.build())
     }
 
     private fun createImageNotification(
@@ -355,9 +355,8 @@ object DialogUtils {
                     .bigLargeIcon(imageUrl)
             ).setLargeIcon(imageUrl)
         }
-        // The fixed id 1 means every image notification replaces the previous one, unlike text
-        // notifications, which each get their own clock-based id.
-        notificationManager.notify(1, notificationBuilder.build())
+        // Like text notifications, each image notification gets its own id.
+        notificationManager.notify(++notifyId, notificationBuilder.build())
     }
 
     fun showPictureDialog(activity: Activity) {
@@ -701,7 +700,7 @@ object DialogUtils {
                         }
                     }
                 } else {
-                    desc.error = context.getString(R.string.please_fill)
+                    listOf(desc, name, email, mobile).first { it.text.toString().isEmpty() }.error = context.getString(R.string.please_fill)
                 }
             }
         }

@@ -14,6 +14,7 @@ import com.ev.standoutfit.activity.DashBoardActivity
 import com.ev.standoutfit.fragment.FeedbackFragment
 import com.ev.standoutfit.session.Constants
 import com.ev.standoutfit.session.SharedHelper
+import com.ev.standoutfit.utils.DialogUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -159,6 +160,10 @@ class ShopPagesTest : AppTest() {
         val promo = promos().single { title(it) == "Welcome back" }
         assertEquals("standoutfit_channel", promo.channelId)
         assertEquals("Hi Test Customer, good to see you again.", text(promo))
+        // A second login (by one-time code) posts it again; each one still opens the shop.
+        DialogUtils.showNotify(4, screen)
+        assertEquals(2, promos().count { title(it) == "Welcome back" })
+        promos().forEach { it.contentIntent.send() }
     }
 
     @Test
