@@ -199,7 +199,7 @@ class AddAddressActivity : BaseActivity(), OnMapReadyCallback{
                         myLat=location.latitude
                         myLng=location.longitude
                         // Before the map is ready, only myLat and myLng are set, and flat and flng
-                        // keep their previous values (0.0 at start).
+                        // keep their previous values (0.0 at start) until onMapReady applies them.
                         if(map!=null){
                             flat=myLat
                             flng=myLng
@@ -284,6 +284,12 @@ class AddAddressActivity : BaseActivity(), OnMapReadyCallback{
             } catch (e: IOException) {
                 e.printStackTrace()
             }
+        }
+        // A location that came before the map was ready is applied now.
+        if (myLat != null && myLng != null) {
+            flat = myLat
+            flng = myLng
+            locateMyLocation()
         }
     }
 }

@@ -214,19 +214,21 @@ class BranchActivity : BaseActivity() {
             binding.recyclerBranch.visibility = View.GONE
 
             // The query is read from the field at call time rather than from the argument, and
-            // each call adds a new observer, so responses to earlier keystrokes may still arrive
-            // and redraw the list.
-            viewModel.getBranchList(this, true, binding.search.text.toString())
+            // each call adds a new observer; a reply to an earlier keystroke, arriving once the
+            // text has changed, is dropped so only the current text's reply draws the list.
+            val query = binding.search.text.toString()
+            viewModel.getBranchList(this, true, query)
                 .observe(this, androidx.lifecycle.Observer { response ->
+                    if (query != binding.search.text.toString()) return@Observer
                     binding.progress.visibility = View.GONE
                     if (response != null) {
                         if (response.error != null) {
                             if (response.error!!) {
                                 binding.nobranch.visibility = View.VISIBLE
                                 binding.recyclerBranch.visibility = View.GONE
-                                // Only when the field has been cleared while this request was
-                                // pending is the empty-query view restored; otherwise the "no
-                                // branch" view stays for the typed text.
+                                // The "no branch" view stays for the typed text. A field cleared
+                                // while this request was pending has already restored the
+                                // empty-query view, and this reply is dropped above.
                                 if (binding.search.text.length == 0) {
                                     search("")
                                 }

@@ -884,6 +884,8 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
             }
         }else if (pindata != null) {
             orderamount = pindata.grand_total!!.toDouble()
+            // The pincode's total comes without a coupon, so an earlier coupon no longer applies.
+            couponid=""
             if (formattedValues(pindata.total_save_value) != "0.00") {
                 binding.saved.visibility = View.VISIBLE
                 val saveamount = getString(R.string.you_saved) + " : " + Constants.Common.CURRENCY + formattedValues(pindata.total_save_value)
@@ -917,8 +919,8 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
             }
         }else if (coupondata != null) {
             orderamount = coupondata.grand_total!!.toDouble()
-            // The coupon id is only set here and is sent with the order. Changing the delivery
-            // type or pincode resets the coupon field but not this id.
+            // The coupon id is set here and is sent with the order. A later pincode total clears
+            // it, as that total comes without the coupon.
             couponid=coupondata.couppen_id.toString()
             if (formattedValues(coupondata.total_save_value) != "0.00") {
                 binding.saved.visibility = View.VISIBLE
@@ -950,6 +952,18 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
                 binding.linearDeliverycharge.visibility = View.VISIBLE
             } else {
                 binding.linearDeliverycharge.visibility = View.GONE
+            }
+        }
+        // Once the wallet is offered, its cover is weighed again against the new total; a wallet
+        // that now covers it all pays alone, as when it is ticked.
+        if (iswalletapproved || iswalletpartiallyapproved) {
+            iswalletapproved = orderamount!!<walletamount.toDouble()
+            iswalletpartiallyapproved = !iswalletapproved
+            balanceamount = if (iswalletapproved) (walletamount.toDouble() - orderamount!!).toString() else 0.toString()
+            if (iswalletapproved && binding.walletCheckbox.isChecked) {
+                cardPayUnselected()
+                upiPayUnselected()
+                codPayUnselected()
             }
         }
     }
@@ -1358,9 +1372,9 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
 
     private fun razorPay() {
         // Razorpay takes the amount in the smallest currency unit, so the rupee total is scaled by
-        // 100 and rounded. For example, 499.5 becomes 49950. payorderamount is only set by
-        // cardPayClick, so a card payment must be chosen before this runs, or the string "null"
-        // fails to parse.
+        // 100 and rounded. For example, 499.5 becomes 49950. The amount is the total as it stands
+        // now, less the wallet credit while a partial wallet stays ticked.
+        payorderamount = if (binding.walletCheckbox.isChecked && iswalletpartiallyapproved) orderamount!! - walletamount.toDouble() else orderamount!!
         val samount = (payorderamount.toString().toFloat() * 100).roundToInt()
         val co = Checkout()
         co.setKeyID(sharedHelper.shopWebData.profile.razorpay_api)
@@ -1469,7 +1483,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
         // The order type comes from which payment tick marks are visible, not from a stored
         // selection: 2 is COD, 3 is card, 1 is UPI, 4 is a fully covered wallet, and 0 means
         // nothing was chosen. A partially approved wallet with no other mode also gives 0. Any
-        // mix, such as wallet plus card, falls through to 5.
+        // mix, such as wallet plus card, falls through to 5; with the card, Razorpay takes the rest.
         if (binding.selectedCod.visibility==View.VISIBLE
             && binding.selectedCard.visibility!=View.VISIBLE
             && binding.selectedUpi.visibility!=View.VISIBLE
@@ -1506,13 +1520,13 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
         if (deliverytype == 0) {
             showSnack(binding.root,getString(R.string.choose_delivery_option))
         }else if (deliverytype == 1) {
-            // Only card orders (type 3) go through Razorpay first. When onPaymentSuccess stores
-            // paymentid, it calls back into placeOrder, and this branch then submits the order
-            // instead of opening checkout again.
+            // Card orders (type 3, or 5 when the card pays what the wallet leaves) go through
+            // Razorpay first. When onPaymentSuccess stores paymentid, it calls back into placeOrder,
+            // and this branch then submits the order instead of opening checkout again.
             if (ordertype == 0) {
                 showSnack(binding.root,getString(R.string.choose_payment_mode))
             }
-            else if (ordertype == 3) {
+            else if (ordertype == 3 || (ordertype == 5 && binding.selectedCard.visibility==View.VISIBLE)) {
                 if (paymentid!=""){
                     placeOrderNew()
                 }else{
@@ -1538,7 +1552,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
                 }else if (ordertype == 0) {
                     showSnack(binding.root,getString(R.string.choose_payment_mode))
                 }else {
-                    if (ordertype == 3) {
+                    if (ordertype == 3 || (ordertype == 5 && binding.selectedCard.visibility==View.VISIBLE)) {
                         if (paymentid!=""){
                             placeOrderNew()
                         }else{
@@ -1556,7 +1570,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
                     showSnack(binding.root,getString(R.string.choose_payment_mode))
                 }
                 else {
-                    if (ordertype == 3) {
+                    if (ordertype == 3 || (ordertype == 5 && binding.selectedCard.visibility==View.VISIBLE)) {
                         if (paymentid!=""){
                             placeOrderNew()
                         }else{

@@ -256,8 +256,8 @@ class DashBoardActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
 
         }
     }
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         removeInstallStateUpdateListener()
     }
     override fun onBackPressed() {
@@ -832,10 +832,9 @@ class DashBoardActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
                                                     UiUtils.showSnack(binding.root, response.message!!)
                                                 } else {
                                                     val productData = response.product_data
-                                                    if (productData != null) {
+                                                    if (!productData.isNullOrEmpty()) {
                                                         val bundle = Bundle()
                                                         // Only the first product of the response is opened.
-                                                        // An empty non-null list would throw here.
                                                         bundle.putSerializable("key", productData[0])
                                                         addFragment(ProductViewFragment(), bundle, -1, -1)
                                                     }

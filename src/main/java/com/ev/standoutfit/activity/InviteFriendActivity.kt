@@ -78,7 +78,7 @@ class InviteFriendActivity : BaseActivity() {
             share_content =
                 HtmlCompat.fromHtml(share_content, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
             // {{var1}} is the shopper name, {{var2}} the referral code and {{var3}} the shop web
-            // URL; the !! calls throw if the name or URL is null.
+            // URL; the !! call throws if the name is null, and a null URL leaves {{var3}} empty.
             share_content =
                 share_content.replace("{{var1}}", shopper_name!!, false)
             // Placeholder matching is case-sensitive because ignoreCase is false.
@@ -89,7 +89,7 @@ class InviteFriendActivity : BaseActivity() {
                     false
                 )
             share_content =
-                share_content.replace("{{var3}}", shop_name!!, false)
+                share_content.replace("{{var3}}", BaseUtils.nullCheckerStr(shop_name), false)
             sharecontent = share_content
         }
     }

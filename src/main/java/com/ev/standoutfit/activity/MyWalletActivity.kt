@@ -49,7 +49,7 @@ class MyWalletActivity : BaseActivity(), PaymentResultWithDataListener {
         UiUtils.notificationBar(this, sharedHelper.primaryColor, null)
         binding.back.setOnClickListener { onBackPressed() }
         binding.add.setOnClickListener {
-            if (binding.amount.text.toString().isNotEmpty()) {
+            if (binding.amount.text.toString().toDoubleOrNull() != null) {
                 orderamount = binding.amount.text.toString()
                     .toDouble()
                 if(BaseUtils.nullCheckerStr(sharedHelper.shopWebData.profile.razorpay_api)!="" && BaseUtils.nullCheckerStr(sharedHelper.shopWebData.profile.razorpay_name) !=""){

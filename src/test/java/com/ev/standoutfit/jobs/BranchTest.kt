@@ -88,6 +88,17 @@ class BranchTest : AppTest() {
     }
 
     @Test
+    fun aSearchClearedBeforeItsReplyKeepsEveryBranch() {
+        host.launch()
+        waitForText("Sample Fit Anna Nagar", 60000)
+        val branch = screen as BranchActivity
+        branch.binding.search.setText("velachery")
+        tap(branch.binding.close)
+        host.runUntilIdle()
+        assertTrue(host.texts(screen).toString(), host.texts(screen).containsAll(listOf("Sample Fit Anna Nagar", "Sample Fit Velachery")))
+    }
+
+    @Test
     fun switchingBranchFromTheHeaderReloadsHomeForIt() {
         openShop("Sample Fit Anna Nagar")
         assertEquals("Sample Fit Anna Nagar", header().nameShop.text.toString())

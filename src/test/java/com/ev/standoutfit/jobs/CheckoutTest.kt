@@ -17,8 +17,10 @@ import com.ev.standoutfit.activity.CheckoutActivity
 import com.ev.standoutfit.activity.DashBoardActivity
 import com.ev.standoutfit.session.SharedHelper
 import com.ev.standoutfit.activity.MyWalletActivity
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.razorpay.PaymentData
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -146,6 +148,63 @@ class CheckoutTest : AppTest() {
     }
 
     @Test
+    fun cardPaysWhatAPartialWalletLeavesAndTheWholeTotalOnceTheWalletIsUnticked() {
+        credit("1000.00")
+        val c = toCheckout()
+        tapText("Pick up at the store")
+        tap(c.binding.linearConfirm)
+        assertTrue(c.binding.walletCheckbox.isChecked)
+        tapText("Card")
+        tap(c.binding.linearConfirm)
+        // The card takes what the wallet's 1000 leaves of 1363.95; the user then cancels it.
+        assertEquals(36395, amount(payThroughRazorpay(c)))
+        c.onPaymentError(0, "cancelled", null)
+        tap(c.binding.walletCheckbox)
+        tap(c.binding.linearConfirm)
+        assertEquals(136395, amount(payThroughRazorpay(c)))
+        assertEquals(0, server.orders().size())
+    }
+
+    @Test
+    fun walletPaysAloneOnceACouponBringsTheTotalWithinIt() {
+        credit("1340.00")
+        val c = toCheckout()
+        tapText("Pick up at the store")
+        c.binding.coupon.setText("FLAT50")
+        tap(c.binding.imgCoupon)
+        see("Coupon applied")
+        tap(c.binding.linearConfirm)
+        assertTrue(c.binding.walletCheckbox.isChecked)
+        tap(c.binding.linearConfirm)
+        val order = placed(c, type = "4", delivery = "1", total = "1313.95")
+        assertEquals("1313.95", order.get("wallet_amount").asString)
+    }
+
+    @Test
+    fun couponDroppedByTheDeliveryPincodeIsNotSentWithTheOrder() {
+        server.table("locations").add(JsonObject().apply {
+            addProperty("id", 1); addProperty("customer_id", 1); addProperty("location_name", "Home")
+            addProperty("address", "5 Third Street, Anna Nagar"); addProperty("land_mark", "Near the park")
+            addProperty("pincode", "600040"); addProperty("location_lat", "0.0"); addProperty("location_long", "0.0")
+        })
+        val c = toCheckout()
+        tapText("Pick up at the store")
+        c.binding.coupon.setText("FLAT50")
+        tap(c.binding.imgCoupon)
+        see("Coupon applied")
+        tapText("Home delivery")
+        tap(c.binding.linearConfirm)
+        c.binding.edtPincode.setText("600040")
+        see("5 Third Street, Anna Nagar")
+        tap(c.binding.linearConfirm)
+        see("₹1363.95")
+        tapText("Cash on Delivery")
+        tap(c.binding.linearConfirm)
+        val order = placed(c, type = "2", delivery = "2", total = "1363.95")
+        assertEquals("", order.get("coupon_id").asString)
+    }
+
+    @Test
     fun unservedPincodeAndNoPaymentModeAreRefused() {
         val c = toCheckout()
         tapText("Home delivery")
@@ -197,7 +256,7 @@ class CheckoutTest : AppTest() {
      * test closes it as it closes itself after a payment, and the result is then handed to the
      * activity's PaymentResultWithDataListener by the test's own call.
      */
-    private fun payThroughRazorpay(from: Activity) {
+    private fun payThroughRazorpay(from: Activity): Intent {
         var started: Intent? = null
         waitFor("Razorpay's checkout", LONG) {
             started = started ?: startedForResult(from) { it.component?.className == "com.razorpay.CheckoutActivity" }
@@ -206,7 +265,18 @@ class CheckoutTest : AppTest() {
         host.runUntilIdle()
         if (screen !== from) screen.finish()
         waitFor("the screen that paid", LONG) { screen === from }
+        return started!!
     }
+
+    /** The amount, in paise, that the app asked Razorpay to take. */
+    private fun amount(razorpay: Intent) = JSONObject(razorpay.getStringExtra("OPTIONS")!!).getInt("amount")
+
+    /** Gives the seeded user a wallet with [amount] of credit. */
+    private fun credit(amount: String) = server.table("wallets").add(JsonObject().apply {
+        addProperty("id", 1); addProperty("customer_id", 1); addProperty("shopper_id", 3530)
+        addProperty("credit_amount", amount); addProperty("used_amount", "0.00"); addProperty("avail_credit", amount)
+        addProperty("status", "1"); add("credit_audit", JsonArray())
+    })
 
     /** Sees the result page and returns the order the server holds, checking its type, total and line. */
     private fun placed(c: CheckoutActivity, type: String, delivery: String, total: String): JsonObject {

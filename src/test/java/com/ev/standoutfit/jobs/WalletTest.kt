@@ -10,6 +10,7 @@ import com.ev.standoutfit.activity.InviteFriendActivity
 import com.ev.standoutfit.activity.MyReferralsActivity
 import com.ev.standoutfit.activity.MyWalletActivity
 import com.ev.standoutfit.R
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.razorpay.PaymentData
 import org.json.JSONObject
@@ -61,6 +62,29 @@ class WalletTest : AppTest() {
         assertTrue(host.texts(screen).contains("Credit"))
         val stored = server.table("wallets")[0].asJsonObject
         assertEquals("250.00", stored["avail_credit"].asString)
+    }
+
+    @Test
+    fun walletRefusesAnAmountThatIsNoNumber() {
+        fromProfile("Wallet (")
+        waitFor("the wallet") { screen is MyWalletActivity }
+        val wallet = screen as MyWalletActivity
+        waitForText("No wallet transactions yet")
+        wallet.binding.amount.setText(".")
+        tap(wallet.binding.add)
+        waitForText("Enter Amount")
+    }
+
+    @Test
+    fun inviteSharesTheShopTemplateWhenTheShopHasNoWebAddress() {
+        server.settings().getAsJsonObject("profile").add("web_url", JsonNull.INSTANCE)
+        fromProfile("Invite Friends")
+        waitFor("the invite screen") { screen is InviteFriendActivity }
+        waitForText("REF0001")
+        (screen as InviteFriendActivity).binding.share.performClick()
+        val send = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Sample Fit Anna Nagar: use my code REF0001 when you sign up at",
+            send.getStringExtra(Intent.EXTRA_TEXT)!!.trimEnd())
     }
 
     @Test
