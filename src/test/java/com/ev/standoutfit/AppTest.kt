@@ -85,6 +85,15 @@ abstract class AppTest {
         return null
     }
 
+    /** Counts the rows that [list]'s adapter tells the list it has inserted from now on. */
+    fun insertedRows(list: RecyclerView): () -> Int {
+        var rows = 0
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
+        })
+        return { rows }
+    }
+
     /** Taps "Add" in the list row that shows the product [name] and waits until the row shows its count. */
     fun addToBasket(name: String, timeoutMs: Long = 30000) {
         var add: View? = null

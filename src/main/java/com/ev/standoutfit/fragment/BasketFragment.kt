@@ -194,10 +194,9 @@ class BasketFragment : Fragment() {
             if (sharedHelper!!.loggedIn){
                 val min_order= UiUtils.formattedValues(sharedHelper!!.shopWebData.profile.min_order!!)
                 val grand= UiUtils.formattedValues(grandTotal.toString())
-                // The shortfall is computed from the formatted strings. For example, min_order 500
-                // and total 320 give 180.0. The value is inserted with Double.toString, so it
-                // prints as "180.0", not two decimals.
-                val remAmount= min_order.toDouble()-grand.toDouble()
+                // The shortfall is computed from the formatted strings and formatted as money. For
+                // example, min_order 500 and total 366.45 give "133.55".
+                val remAmount= UiUtils.formattedValues((min_order.toDouble()-grand.toDouble()).toString())
                 // A total equal to the minimum counts as enough and hides the message.
                 if(grand.toDouble()<min_order.toDouble()){
                     // {{var1}} is the current total, {{var2}} the amount still missing

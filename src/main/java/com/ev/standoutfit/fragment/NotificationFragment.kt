@@ -139,9 +139,10 @@ class NotificationFragment : Fragment() {
                                                                     UiUtils.showSnack(binding!!.root, response.message!!)
                                                                 else {
                                                                     // Removal is local and the stored notify count is
-                                                                    // not recomputed here. Unlike clear-all and read, no
-                                                                    // reload follows.
+                                                                    // recomputed from the rows left. Unlike clear-all and
+                                                                    // read, no reload follows.
                                                                     adapter.list!!.removeAt(position)
+                                                                    sharedHelper!!.setNotifyCount(adapter.list!!.count { it.status == 1 }.toString())
                                                                     // notifyItemRemoved animates the single row instead
                                                                     // of rebinding the whole list.
                                                                     adapter.notifyItemRemoved(position)

@@ -166,6 +166,7 @@ class OrdersFragment : Fragment() {
             OrderListAdapter(this, requireContext(), data)
 
         if (!isSearch) {
+            scrollListener?.let { binding!!.recylerOrder.removeOnScrollListener(it) }
             scrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
                 override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                     DialogUtils.showLoader(requireContext())
@@ -178,17 +179,14 @@ class OrdersFragment : Fragment() {
                                 it.data!!.reverse()
                                 if (it.data!!.size !=0) {
                                     orderlist.addAll(it.data!!)
-                                    // Only the last position is reported as inserted, even when a
-                                    // page adds several items at once.
-                                    binding!!.recylerOrder.adapter!!.notifyItemInserted(orderlist.size -1)
+                                    binding!!.recylerOrder.adapter!!.notifyItemRangeInserted(orderlist.size - it.data!!.size, it.data!!.size)
                                 }
                             }
                         }
                     }
                 }
             }
-            // Each non-search load adds one more listener to the RecyclerView, and earlier ones
-            // are not removed here.
+            // The listener of the list shown before was removed above, so only this one pages.
             binding!!.recylerOrder.addOnScrollListener(scrollListener as EndlessRecyclerViewScrollListener)
         }
     }

@@ -135,17 +135,19 @@ class ProductListFragment : Fragment() {
 
     /**
      * Runs on every text change, so each keystroke starts a new request from offset 0; an empty
-     * box ends search and shows the saved base list.
+     * box ends search and shows the saved base list. A reply for text the box no longer holds is
+     * dropped.
      */
     fun searchNew() {
         if (binding!!.search.text.length > 0) {
             loadSearchStart()
+            val key = binding!!.search.text.toString()
 
             // Brand pages search by brand with categoryid holding the brand id; all other pages
             // search by category and subcategory.
             if (pagestr == "load_brand_p") {
                 viewModel?.searchProductsByBrand(requireContext(), binding!!.search.text.toString(), categoryid,soffset)?.observe(viewLifecycleOwner, { getAllUserRating ->
-                    if (getAllUserRating != null) {
+                    if (getAllUserRating != null && key == binding!!.search.text.toString()) {
                         val status = getAllUserRating.error
                         if (status != null) {
                             if (status) {
@@ -163,7 +165,7 @@ class ProductListFragment : Fragment() {
 
             } else {
                 viewModel?.searchProducts(requireContext(), binding!!.search.text.toString(), categoryid, subcategoryid,soffset)?.observe(viewLifecycleOwner, { getAllUserRating ->
-                    if (getAllUserRating != null) {
+                    if (getAllUserRating != null && key == binding!!.search.text.toString()) {
                         val status = getAllUserRating.error
                         if (status != null) {
                             if (status) {
@@ -498,6 +500,7 @@ class ProductListFragment : Fragment() {
             productListAdapter.isscroolcomplete = false
 
             binding!!.recylerProduct.adapter = productListAdapter
+            scrollListener?.let { binding!!.recylerProduct.removeOnScrollListener(it) }
             scrollListener = object : EndlessRecyclerViewScrollListener(
                 linearLayoutManager
             ) {
@@ -508,8 +511,7 @@ class ProductListFragment : Fragment() {
 
                 }
             }
-            // A listener is added on each call without removing the one added earlier, so earlier
-            // listeners stay attached to the same RecyclerView.
+            // The listener of the list shown before was removed above, so only this one pages.
             binding!!.recylerProduct.addOnScrollListener(scrollListener!!)
 
             // Only a non-search list becomes the base list; oldproductlist is a fresh copy, so
@@ -541,12 +543,13 @@ class ProductListFragment : Fragment() {
             // Search paging uses its own offset, reset to 0 by loadSearchStart, so browsing and
             // searching never share a page count.
             soffset++
+            val key = binding!!.search.text.toString()
 
             if (pagestr == "load_brand_p") {
                 DialogUtils.showLoader(requireContext())
                 viewModel?.searchProductsByBrand(requireContext(), binding!!.search.text.toString(), categoryid,soffset)?.observe(viewLifecycleOwner, { getAllUserRating ->
                     DialogUtils.dismissLoader()
-                    if (getAllUserRating != null) {
+                    if (getAllUserRating != null && key == binding!!.search.text.toString()) {
 
                         val status = getAllUserRating.error
                         if (status != null) {
@@ -566,7 +569,7 @@ class ProductListFragment : Fragment() {
                 DialogUtils.showLoader(requireContext())
                 viewModel?.searchProducts(requireContext(), binding!!.search.text.toString(), categoryid, subcategoryid,soffset)?.observe(viewLifecycleOwner, { getAllUserRating ->
                     DialogUtils.dismissLoader()
-                    if (getAllUserRating != null) {
+                    if (getAllUserRating != null && key == binding!!.search.text.toString()) {
 
                         val status = getAllUserRating.error
                         if (status != null) {
@@ -716,16 +719,14 @@ class ProductListFragment : Fragment() {
                     // During search only productlist grows; oldproductlist keeps the unfiltered
                     // list that loadSearchEnd restores.
                     productlist.addAll(dashBoardActivity.isCartCheckData(productlistNew))
-                    // Only the last position is announced as inserted even when several items were
-                    // appended at once.
-                    binding!!.recylerProduct.adapter!!.notifyItemInserted(productlist.size - 1)
+                    binding!!.recylerProduct.adapter!!.notifyItemRangeInserted(productlist.size - productlistNew.size, productlistNew.size)
                     showPCount(productlist.size)
                 } else {
                     // Outside search, new pages go into oldproductlist as well, so clearing the
                     // search box restores every page loaded so far and not just the first.
                     oldproductlist.addAll(dashBoardActivity.isCartCheckData(productlistNew))
                     productlist.addAll(dashBoardActivity.isCartCheckData(productlistNew))
-                    binding!!.recylerProduct.adapter!!.notifyItemInserted(productlist.size - 1)
+                    binding!!.recylerProduct.adapter!!.notifyItemRangeInserted(productlist.size - productlistNew.size, productlistNew.size)
                     showPCount(productlist.size)
                 }
 

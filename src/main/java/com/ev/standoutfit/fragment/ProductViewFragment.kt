@@ -469,8 +469,8 @@ class ProductViewFragment : Fragment() {
 
     private fun multyImage() {
         // The thumbnail strip is shown only for two or more files, since the first file is already
-        // the main image; files must be non-null here, even though load allows it to be null.
-        if(products.files!!.size >1) {
+        // the main image; a null file list counts as none, as in load.
+        if((products.files?.size ?: 0) >1) {
             binding.imageRecycler.visibility = View.VISIBLE
             binding.imageRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             binding.imageRecycler.adapter = ImageAdapter(this@ProductViewFragment, requireContext(), products.files!!)

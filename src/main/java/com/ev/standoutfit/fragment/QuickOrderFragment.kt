@@ -333,9 +333,9 @@ class QuickOrderFragment : Fragment() {
                     if (response != null) {
                         if (response.error == true) {
                             UiUtils.showSnack(binding!!.root, response.message!!)
-                            // On an error response the spinner is filled from product_data, which
-                            // must not be null here or the call throws.
-                            productSpinner(response.product_data!!)
+                            // On an error response the spinner is filled from product_data; with a
+                            // null list it shows only the prompt.
+                            productSpinner(response.product_data ?: ArrayList())
                         } else if (response.error == false) {
                             if (response.product_data!=null){
                                 products = response.product_data!!
@@ -511,7 +511,7 @@ class QuickOrderFragment : Fragment() {
                 )
             } else if ((BaseUtils.nullCheckerInt(sharedHelper!!.shopWebData.profile.max_quantity) != 0 && BaseUtils.nullCheckerInt(
                     sharedHelper!!.shopWebData.profile.max_quantity
-                ) <= qty.toInt()) || qty.toInt() >= sqtystock
+                ) < qty.toInt()) || qty.toInt() > sqtystock
             ) {
                 UiUtils.showSnack(binding!!.root, getString(R.string.out_of_stock))
             } else {

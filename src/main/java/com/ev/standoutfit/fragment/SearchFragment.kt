@@ -31,6 +31,7 @@ class SearchFragment : Fragment() {
     private lateinit var productListAdapter: ProductListAdapter
     var viewModel : ViewModel? = null
     private var offset: Int = 0
+    private var loading = false
     var lpos: Int = 0
     var productlist = ArrayList<Products>()
 
@@ -117,10 +118,11 @@ class SearchFragment : Fragment() {
                 binding!!.recylerSearchProduct.visibility = View.GONE
                 // Each new query restarts paging from offset 0.
                 offset = 0
-                // Every keystroke registers a fresh observer on viewLifecycleOwner, and none are
-                // removed, so earlier responses can still call loadRecycler.
+                // Every keystroke registers a fresh observer on viewLifecycleOwner; a reply for
+                // text the box no longer holds is dropped.
+                val key = binding!!.search.text.toString()
                 viewModel?.searchProducts(requireContext(), binding!!.search.text.toString(),0,0, offset)?.observe(viewLifecycleOwner){searchResponse->
-                    if (searchResponse!=null){
+                    if (searchResponse!=null && key == binding!!.search.text.toString()){
                         if (searchResponse.error!=null){
                             if (searchResponse.error == true) {
                                 noProduct()
@@ -140,6 +142,7 @@ class SearchFragment : Fragment() {
 
             } else {
                 binding!!.close.visibility = View.GONE
+                binding!!.progress.visibility = View.GONE
                 binding!!.recylerSearchProduct.visibility = View.GONE
                 binding!!.notfound.visibility = View.VISIBLE
             }
@@ -174,18 +177,17 @@ class SearchFragment : Fragment() {
             )
             productListAdapter.isscroolcomplete = false
             binding!!.recylerSearchProduct.adapter = productListAdapter
-            // A new scroll listener is added on every query result while older ones stay attached.
-            // The older listeners capture their own manager but read the current productlist.
+            // The listener of the list shown before is replaced by this list's own.
+            binding!!.recylerSearchProduct.clearOnScrollListeners()
             binding!!.recylerSearchProduct.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     if (!recyclerView.canScrollVertically(1)) {
                         Log.d("Stepppp1", "ghdfghd")
                     }
-                    // This fires on every scroll event while the last item is fully visible. Each
-                    // call registers another observer and raises offset again, so several pages
-                    // can be requested at once.
-                    if (manager.findLastCompletelyVisibleItemPosition() == productlist.size - 1) {
+                    // This fires on every scroll event while the last item is fully visible; the next
+                    // page is asked for only once the one asked before has come.
+                    if (!loading && manager.findLastCompletelyVisibleItemPosition() == productlist.size - 1) {
 
                         Log.d("Stepppp2", "ghdfghd")
                         loadMoreData()
@@ -206,10 +208,13 @@ class SearchFragment : Fragment() {
         // the page comes back as an error or empty, so the same offset is tried again on the next
         // scroll.
         offset++
+        loading = true
+        val key = binding!!.search.text.toString()
         DialogUtils.showLoader(requireContext())
         viewModel?.searchProducts(requireContext(), binding!!.search.text.toString(),0,0, offset)?.observe(viewLifecycleOwner){searchResponse->
             DialogUtils.dismissLoader()
-            if (searchResponse!=null){
+            loading = false
+            if (searchResponse!=null && key == binding!!.search.text.toString()){
                 if (searchResponse.error!=null){
                     if (searchResponse.error == true) {
                         scrollComplete()
@@ -237,9 +242,7 @@ class SearchFragment : Fragment() {
             val newList = offsetDublicate(data)
             if (newList.isNotEmpty()) {
                 productlist.addAll(dashBoardActivity.isCartCheckData(newList))
-                // Only the last position is reported as inserted even when several rows were
-                // appended.
-                binding!!.recylerSearchProduct.adapter!!.notifyItemInserted(productlist.size - 1)
+                binding!!.recylerSearchProduct.adapter!!.notifyItemRangeInserted(productlist.size - newList.size, newList.size)
             } else {
                 loadMoreData()
             }

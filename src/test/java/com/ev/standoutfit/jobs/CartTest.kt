@@ -191,6 +191,24 @@ class CartTest : AppTest() {
         assertEquals("₹5398.0", form.total.text.toString())
     }
 
+    /** Exactly the stock left, or exactly the shop's maximum (10), may be ordered at once. */
+    @Test
+    fun quickOrderTakesTheWholeStockOrTheMaximum() {
+        val form = openQuickOrder()
+        pick(form.spinnerProduct, "Road Runner Shoes")
+        pick(form.spinnerQty, "1 pair")
+        form.qty.setText("5")
+        tap(form.add)
+        waitFor("all 5 in the list") { row("Road Runner Shoes") != null }
+        host.runUntilIdle()
+        pick(form.spinnerProduct, "Whey Protein")
+        pick(form.spinnerQty, "500 g")
+        form.qty.setText("10")
+        tap(form.add)
+        waitFor("10 in the list") { row("Whey Protein") != null }
+        assertEquals(listOf("401x5", "701x10"), cartLines())
+    }
+
     /** The harmless mistake: one more than the stock holds is refused with the shop's message. */
     @Test
     fun moreThanTheStockIsRefused() {

@@ -110,9 +110,11 @@ class CatalogueTest : AppTest() {
         assertTrue(host.texts(list.binding!!.recylerCategory).containsAll(listOf("Round neck", "Polo")))
         val products = list.binding!!.recylerProduct
         assertEquals(10, products.adapter!!.itemCount)
+        val inserted = insertedRows(products)
         // Scrolling down loads the next page, then the end of the list is marked.
         scrollToEnd(products)
         waitFor("the second page") { products.adapter!!.itemCount == 14 }
+        assertEquals("rows the list was told of", 4, inserted())
         scrollToEnd(products)
         waitFor("the end marker") { endMarkerShown(products) }
         // The Polo tab.
@@ -177,12 +179,34 @@ class CatalogueTest : AppTest() {
         val results = search.binding!!.recylerSearchProduct
         waitFor("the first page") { results.isShown && results.adapter?.itemCount == 10 }
         waitForTextIn(search, "Cotton Round Neck Tee")
+        val inserted = insertedRows(results)
         scrollToEnd(results)
         waitFor("the second page") { scrollToEnd(results); results.adapter!!.itemCount == 15 }
+        assertEquals("rows the list was told of", 5, inserted())
         // A search with no match.
         search.binding!!.search.setText("xyzzy")
         waitFor("not found") { search.binding!!.notfound.isShown }
         assertFalse(results.isShown)
+    }
+
+    @Test
+    fun searchClearedBeforeItsResultsComeStaysCleared() {
+        openShop()
+        val search = openSearch()
+        search.binding!!.search.setText("tee")
+        search.binding!!.search.setText("")
+        host.runUntilIdle()
+        assertTrue(search.binding!!.notfound.isShown)
+        assertFalse(search.binding!!.recylerSearchProduct.isShown || search.binding!!.progress.isShown)
+        tap(search.binding!!.back)
+        // In a brand's list the late results would become the list that clearing the box brings back.
+        tapText("Fitline", home().binding.brandRecycler)
+        val list = waitForList()
+        waitFor("the brand's products") { list.binding!!.recylerProduct.adapter?.itemCount == 5 }
+        list.binding!!.search.setText("polo")
+        list.binding!!.search.setText("")
+        host.runUntilIdle()
+        assertEquals(5, list.binding!!.recylerProduct.adapter!!.itemCount)
     }
 
     @Test

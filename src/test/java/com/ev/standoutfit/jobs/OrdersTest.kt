@@ -41,7 +41,7 @@ class OrdersTest : AppTest() {
         openShop()
         login()
         placeOrder(mapOf(101 to 1, 701 to 1, 301 to 1))
-        repeat(10) { placeOrder(mapOf(1001 to 3)) }
+        repeat(11) { placeOrder(mapOf(1001 to 3)) }
         val invoices = server.table("orders").map { it.asJsonObject["invoice"].asString }
         tapText("My Orders")
         waitForText(invoices.last())
@@ -49,10 +49,12 @@ class OrdersTest : AppTest() {
         val list = orders.binding!!.recylerOrder
         assertEquals(10, list.adapter!!.itemCount)
         assertTrue(host.texts(screen).toString(), host.texts(screen).contains("1 Item"))
+        val inserted = insertedRows(list)
 
-        // The oldest order is on the second page, fetched when the list is scrolled to its end.
+        // The two oldest orders are on the second page, fetched when the list is scrolled to its end.
         list.scrollBy(0, 20000)
-        waitFor("the second page") { list.adapter!!.itemCount == 11 }
+        waitFor("the second page") { list.adapter!!.itemCount == 12 }
+        assertEquals("rows the list was told of", 2, inserted())
         list.scrollToPosition(10)
         waitForText(invoices.first())
         assertTrue(host.texts(screen).contains("3 Items"))
