@@ -154,6 +154,11 @@ public final class ShopServer {
         return seed.getAsJsonArray("products");
     }
 
+    /** The delivery time slots of each weekday (get_time_slate). */
+    public synchronized JsonArray timeSlots() {
+        return seed.getAsJsonArray("time_slots");
+    }
+
     // ---- HTTP --------------------------------------------------------------------------------
 
     private static final class Unauthorized extends RuntimeException {

@@ -85,8 +85,8 @@ class OrderProductDetailsAdapter(
             holder.binding.price.text = "${Constants.Common.CURRENCY}${list!![position].quantities!!.amount}"
         }
 
-        // Row 0 has no previous row to compare with, so its category header keeps the layout's own
-        // visibility while later rows set it explicitly.
+        // Row 0 has no previous row to compare with, so its category header always shows; later
+        // rows show it only where the category changes.
         if (position != 0) {
             holder.binding.category.text = list!![position].product!!.category!!.name
             // Exactly one item takes the singular label; null and every other count take the
@@ -104,6 +104,7 @@ class OrderProductDetailsAdapter(
                 holder.binding.linearCat.visibility = VISIBLE
             }
         } else {
+            holder.binding.linearCat.visibility = VISIBLE
             holder.binding.category.text = list!![position].product!!.category!!.name
             if(list!![position].product!!.category!!.ccount!=null && list!![position].product!!.category!!.ccount==1){
                 holder.binding.count.text = "${list!![position].product!!.category!!.ccount} ${context.getString(R.string.item)}"

@@ -45,6 +45,7 @@ class PincodeAdapter(var activity: CheckoutActivity, var context: Context, var l
         if (selectedPosition==position){
             holder.binding.pincode.isChecked = true
             holder.binding.pincode.text = "${list[position].name}"
+            holder.binding.pincode.setOnClickListener(null)
         }else{
             holder.binding.pincode.isChecked = false
             holder.binding.pincode.text = "${list[position].name}"

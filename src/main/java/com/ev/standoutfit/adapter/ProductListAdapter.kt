@@ -302,13 +302,12 @@ class ProductListAdapter(
                             // other option value ignores the click.
                             when (stockOption) {
                                 0 -> {
-                                    // The check is "current > max", so at current == max one more
-                                    // is still allowed. For example, with max 5 and 5 in the cart
-                                    // the request for 6 goes through. Under option 1 that case
-                                    // falls to the final else and shows the out-of-stock message
-                                    // instead.
+                                    // The check is "current >= max", so at current == max no more
+                                    // is allowed. For example, with max 5 and 5 in the cart the
+                                    // request for 6 is refused. Under option 1 that case falls to
+                                    // the final else and shows the out-of-stock message instead.
                                     if (holder.binding2!!.qtyPm.text.toString()
-                                            .toInt() > maxQuantity && maxQuantity != 0
+                                            .toInt() >= maxQuantity && maxQuantity != 0
                                     ) {
                                         UiUtils.showSnack(
                                             holder.binding2!!.root,
@@ -355,7 +354,7 @@ class ProductListAdapter(
                             when (stockOption) {
                                 0 -> {
                                     if (holder.binding2!!.qtyPm.text.toString()
-                                            .toInt() > maxQuantity && maxQuantity != 0
+                                            .toInt() >= maxQuantity && maxQuantity != 0
                                     ) {
                                         UiUtils.showSnack(
                                             holder.binding2!!.root,
@@ -734,9 +733,9 @@ class ProductListAdapter(
 
     @SuppressLint("SetTextI18n")
     private fun plusClickStart(binding: CardListproductsBinding, position: Int) {
-        // The loading state is ended here rather than started; the observer then ends it again and
+        // The button stays off while the request runs; the observer ends the loading state and
         // restores the plus icon.
-        UiUtils.imgBtnLoadingEnd(binding.plus)
+        binding.plus.isEnabled = false
         val data = viewModel?.addToCart(
             context,
             binding.qtyPm.text.toString().toInt() + 1,
@@ -772,7 +771,7 @@ class ProductListAdapter(
 
     @SuppressLint("SetTextI18n")
     private fun minusClickStart(binding: CardListproductsBinding, position: Int, isdelete: Boolean) {
-        UiUtils.imgBtnLoadingEnd(binding.minus)
+        binding.minus.isEnabled = false
         val data = viewModel?.addToCart(
             context,
             binding.qtyPm.text.toString().toInt() - 1,

@@ -230,7 +230,7 @@ class ProductQuantityAdapter(
                             }
                             0->{
                                 if (holder.binding.qty.text.toString()
-                                        .toInt() > maxQty && maxQty != 0
+                                        .toInt() >= maxQty && maxQty != 0
                                 ) {
                                     UiUtils.showSnack(
                                         holder.binding.root,
@@ -290,7 +290,7 @@ class ProductQuantityAdapter(
      * 3 for this option under the fragment's product id.
      */
     private fun plusClickStart(binding: CardQuantityProductsBinding,position: Int) {
-        UiUtils.imgBtnLoadingEnd(binding.plus)
+        binding.plus.isEnabled = false
         viewModel?.addToCart(
             context, binding.qty.text.toString()
                 .toInt() + 1,
@@ -343,7 +343,7 @@ class ProductQuantityAdapter(
      * Sends the shown quantity minus one as the new total; going from 1 sends 0.
      */
     private fun minusClickStart(binding: CardQuantityProductsBinding,position:Int) {
-        UiUtils.imgBtnLoadingEnd(binding.minus)
+        binding.minus.isEnabled = false
         viewModel?.addToCart(
             context, binding.qty.text.toString()
                 .toInt() - 1,
@@ -367,8 +367,11 @@ class ProductQuantityAdapter(
                                     (it.addcart_data!!.cart_id.toString())
                             }
                         }
-                        // Unlike the plus path, the list entry's qty and iscart are left as they
-                        // were, so a later rebind can restore the older quantity.
+                        // As on the plus path, the list entry follows the new quantity, so a later
+                        // rebind shows it; at zero the option is no longer in the cart.
+                        list.get(position).qty = binding.qty.text.toString()
+                            .toInt() - 1
+                        list.get(position).iscart = list.get(position).qty != 0
                         binding.qty.text = (binding.qty.text.toString()
                             .toInt() - 1).toString()
                         dashBoardActivity.getCart()

@@ -38,6 +38,7 @@ class TimeAdapter(var activity: CheckoutActivity, var context: Context, var list
         if (selectedPosition==position){
             UiUtils.textViewBgTint(holder.binding.time,SharedHelper(context).primaryColor,null)
             UiUtils.textViewTextColor(holder.binding.time,null,R.color.white)
+            holder.binding.time.text= list!![position].let { BaseUtils.getFormattedDate(it,"HH:mm:ss","hh:mm aa") }
             // Tapping the selected slot again clears the choice and resets deliveryslot to empty.
             holder.binding.root.setOnClickListener{
                 checkoutActivity.deliveryslot=""
@@ -56,6 +57,12 @@ class TimeAdapter(var activity: CheckoutActivity, var context: Context, var list
                 selectedPosition=position
                 notifyDataSetChanged()
             }
+        }
+        else {
+            // An empty slot shows nothing and takes no tap.
+            UiUtils.textViewBgTint(holder.binding.time,null,R.color.white)
+            holder.binding.time.text= ""
+            holder.binding.root.setOnClickListener(null)
         }
 
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.ev.standoutfit.R
 import com.ev.standoutfit.databinding.CardWhybuyBinding
 import com.ev.standoutfit.fragment.ProductViewFragment
@@ -33,11 +34,13 @@ class WhybuyAdapter(var fragment: ProductViewFragment, var context: Context, var
         // toString turns a null heading or description into the text "null" rather than failing.
         holder.binding.head.setText(list[position].heading.toString())
         holder.binding.body.setText(list[position].description.toString())
-        // Images load only for a non-empty path; otherwise the recycled image view keeps its
-        // previous picture.
+        // Images load only for a non-empty path; otherwise the image view is cleared, so a
+        // recycled one does not keep its previous picture.
         if (list[position].file != null &&
                        !list[position].file.equals("")) {
             UiUtils.loadImage(holder.binding.img, list[position].file)
+        } else {
+            Glide.with(holder.binding.img).clear(holder.binding.img)
         }
     }
 

@@ -64,17 +64,18 @@ class WishlistAdapter(
                 ?.observe(wishlistFragment) { response ->
 
                     if (response != null) {
-                        // The loader is dismissed here only on error; on success it stays up while
-                        // the product screen opens.
+                        // The loader is dismissed here on error or when no product came; on
+                        // success it stays up while the product screen opens.
                         if (response.error == true) {
                             DialogUtils.dismissLoader()
                             UiUtils.showSnack(holder.binding.root, response.message!!)
                         } else if (response.error == false) {
-                            response.product_data?.let {
+                            if (response.product_data.isNullOrEmpty()) DialogUtils.dismissLoader()
+                            response.product_data?.takeIf { it.isNotEmpty() }?.let {
 
                                     val args = Bundle()
                                     // Only the first product of the response is passed on, under
-                                    // "key"; an empty product_data list throws here.
+                                    // "key".
                                     args.putSerializable("key", response.product_data!![0])
                                     wishlistFragment.dashBoardActivity!!.addFragment(ProductViewFragment(), args, -1, -1)
 

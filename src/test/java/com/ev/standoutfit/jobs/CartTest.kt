@@ -227,6 +227,48 @@ class CartTest : AppTest() {
         assertEquals(listOf("401x5"), cartLines())
     }
 
+    /** Under stock option 0, plus at the shop's maximum is refused, on the product card and on the product page. */
+    @Test
+    fun plusAtTheMaximumIsRefused() {
+        server.settings().getAsJsonObject("profile").apply { addProperty("stock_option", 0); addProperty("max_quantity", 2) }
+        openShop()
+        tapText("Nutrition")
+        waitForRow("Whey Protein")
+        tap(inRow("Whey Protein", R.id.add))
+        waitFor("one Whey") { shown("Whey Protein", R.id.qty_pm) == "1" }
+        tap(inRow("Whey Protein", R.id.plus))
+        waitFor("two Whey") { shown("Whey Protein", R.id.qty_pm) == "2" }
+        tap(inRow("Whey Protein", R.id.plus))
+        waitFor("the refusal") { snack() == "Sorry, you cannot add more quantity" }
+        waitFor("the snackbar gone") { snack() == null }
+        tap(inRow("Whey Protein", R.id.text))
+        waitFor("two of 500 g on the page") { row("1 kg") != null && shown("500 g", R.id.qty) == "2" }
+        tap(inRow("500 g", R.id.plus))
+        waitFor("the refusal") { snack() == "Sorry, you cannot add more quantity" }
+        assertEquals(listOf("701x2"), cartLines())
+    }
+
+    /** A pack taken out on the product page offers Add again on its card. */
+    @Test
+    fun packTakenOutOnProductPageShowsAddOnItsCard() {
+        openShop()
+        tapText("Nutrition")
+        waitForRow("Whey Protein")
+        tap(inRow("Whey Protein", R.id.text))
+        waitForRow("1 kg")
+        tap(inRow("1 kg", R.id.plus))
+        waitFor("1 kg in the basket") { badge() == 1 && shown("1 kg", R.id.qty) == "1" }
+        tap(inRow("500 g", R.id.plus))
+        waitFor("500 g in the basket") { badge() == 2 && shown("500 g", R.id.qty) == "1" }
+        tap(inRow("500 g", R.id.minus))
+        waitFor("500 g out") { badge() == 1 && shown("500 g", R.id.qty) == "0" }
+        screen.onBackPressed()
+        waitFor("the list") { row("1 kg") == null && row("Whey Protein") != null }
+        host.runUntilIdle()
+        assertTrue(host.texts(top()).toString(), inRow("Whey Protein", R.id.add).isShown)
+        assertEquals(listOf("702x1"), cartLines())
+    }
+
     // ---- helpers ----
 
     /** The product's pack ids and counts in the basket the server stored ("701x2"). */

@@ -223,6 +223,30 @@ class CheckoutTest : AppTest() {
         assertEquals(0, server.orders().size())
     }
 
+    /** Slots scrolled away and back show their own times, the chosen one too; an empty slot shows none and takes no tap. */
+    @Test
+    fun timeSlotsKeepTheirTimesWhenScrolled() {
+        val slots = listOf("07:00:00", "", "09:00:00", "10:00:00", "11:00:00", "12:00:00", "13:00:00", "14:00:00", "15:00:00", "16:00:00")
+        server.timeSlots().forEach { day -> day.asJsonObject.add("timing", JsonArray().apply { slots.forEach { add(it) } }) }
+        val shownTimes = listOf("07:00 AM", "", "09:00 AM", "10:00 AM", "11:00 AM", "12:00 PM", "01:00 PM", "02:00 PM", "03:00 PM", "04:00 PM")
+        val c = toCheckout()
+        tapText("Home delivery")
+        tap(c.binding.linearConfirm)
+        val list = c.binding.recyclerTime
+        waitFor("the slots", LONG) { list.isShown && list.childCount > 0 }
+        tap(list.getChildAt(0))
+        list.scrollBy(5000, 0)
+        host.runUntilIdle()
+        list.scrollBy(-5000, 0)
+        host.runUntilIdle()
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i)
+            assertEquals(shownTimes[list.getChildAdapterPosition(row)], (find(row) { it is TextView } as TextView).text.toString())
+        }
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertEquals("07:00 AM", c.deliveryslot)
+    }
+
     /**
      * openShop() and login() with longer waits: on the shared machine the first screens can take
      * longer than AppTest's 30 s.
