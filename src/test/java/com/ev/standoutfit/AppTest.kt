@@ -49,6 +49,10 @@ abstract class AppTest {
             fail("no \"$text\" on ${screen.javaClass.simpleName}: ${host.texts(screen)}")
     }
 
+    /** Runs the app until the top screen asks for no more layout after a frame; fails if it keeps laying itself out. */
+    fun waitForLayoutToSettle(timeoutMs: Long = 5000) =
+        waitFor("the screen to stop laying itself out", timeoutMs) { !screen.window.decorView.isLayoutRequested }
+
     /** Runs the app until [done] holds; fails if it doesn't. */
     fun waitFor(what: String, timeoutMs: Long = 30000, done: () -> Boolean) {
         if (!host.runUntil(timeoutMs, done))

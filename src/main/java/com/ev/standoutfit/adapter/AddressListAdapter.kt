@@ -73,23 +73,29 @@ class AddressListAdapter(
             // Size the checkout list to show two cards when there are several addresses, otherwise wrap it
             if (list!!.size > 1) {
                 val vto: ViewTreeObserver = holder.binding.card.viewTreeObserver
-                // A new listener is added on every bind and never removed, so each one keeps
-                // resizing the list on every later layout pass.
-                vto.addOnGlobalLayoutListener {
-                    val params: ViewGroup.LayoutParams = checkoutActivity.binding.swiperefresh.layoutParams
-                    // Two cards tall, e.g. a 180 px card gives a 360 px list, leaving the rest to
-                    // scroll.
-                    params.height = holder.binding.card.height * 2
-                    checkoutActivity.binding.swiperefresh.layoutParams = params
-                }
+                // Each bind adds a listener that sizes the list once, on the next layout pass, and
+                // then removes itself.
+                vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        holder.binding.card.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        val params: ViewGroup.LayoutParams = checkoutActivity.binding.swiperefresh.layoutParams
+                        // Two cards tall, e.g. a 180 px card gives a 360 px list, leaving the rest
+                        // to scroll.
+                        params.height = holder.binding.card.height * 2
+                        checkoutActivity.binding.swiperefresh.layoutParams = params
+                    }
+                })
             } else {
                 val vto: ViewTreeObserver = holder.binding.card.viewTreeObserver
-                vto.addOnGlobalLayoutListener {
-                    val params: ViewGroup.LayoutParams = checkoutActivity.binding.swiperefresh.layoutParams
-                    params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    params.width = ViewGroup.LayoutParams.MATCH_PARENT
-                    checkoutActivity.binding.swiperefresh.layoutParams = params
-                }
+                vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        holder.binding.card.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        val params: ViewGroup.LayoutParams = checkoutActivity.binding.swiperefresh.layoutParams
+                        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+                        checkoutActivity.binding.swiperefresh.layoutParams = params
+                    }
+                })
             }
         } else if (view == 0) {
             load(holder, position)
@@ -147,20 +153,20 @@ class AddressListAdapter(
         }
 
         // Binding the selected row also copies its fields into the activity, so the selection is
-        // written whenever that row is bound. A null field becomes the text "null" through
-        // toString.
+        // written whenever that row is bound. A null field other than the landmark becomes the
+        // text "null" through toString; a missing landmark is sent empty.
         checkoutActivity.deliveryid = list!![position].id.toString() + ""
         checkoutActivity.locationname = list!![position].location_name.toString() + ""
         checkoutActivity.spincode = list!![position].pincode.toString() + ""
         checkoutActivity.address = list!![position].address.toString() + ""
-        checkoutActivity.landmark = list!![position].land_mark.toString() + ""
+        checkoutActivity.landmark = list!![position].land_mark ?: ""
         checkoutActivity.isaddaddress = false
         checkoutActivity.isselectedaddress = true
-        // Only the exact text "undefined" falls back to 0.0; a null or non-numeric latitude or
-        // longitude throws here.
+        // The text "undefined" and a missing latitude or longitude fall back to 0.0; a
+        // non-numeric one throws here.
         if (list!![position].location_lat != "undefined") {
-            checkoutActivity.flat = list!![position].location_lat!!.toDouble()
-            checkoutActivity.flng = list!![position].location_long!!.toDouble()
+            checkoutActivity.flat = list!![position].location_lat?.toDouble() ?: 0.0
+            checkoutActivity.flng = list!![position].location_long?.toDouble() ?: 0.0
         } else {
             checkoutActivity.flat = 0.0
             checkoutActivity.flng = 0.0

@@ -63,13 +63,14 @@ class BranchAdapter(
             )
         }
 
-        // Rows without a logo skip loading, so a recycled holder can still show the previous
-        // branch's image.
+        // Rows without a logo show the default image in place of a recycled holder's logo.
         if (list[position].logo != null && list[position].logo != "") {
             UiUtils.loadImage(
                 holder.binding.branchImg,
                 list[position].logo
             )
+        } else {
+            UiUtils.loadDefaultImage(holder.binding.branchImg)
         }
     }
 }

@@ -137,9 +137,8 @@ class CartlistAdapter(
                 // stock option 1 also limits the quantity to the item's stock
                 when (BaseUtils.nullCheckerInt(sharedHelper.shopWebData.profile.stock_option)) {
                     0 -> {
-                        // A max_quantity of 0 means no cap. The check uses ">", so one more tap is
-                        // still allowed when the quantity equals the cap.
-                        if (qty.text.toString().toInt() > (BaseUtils.nullCheckerInt(sharedHelper.shopWebData.profile.max_quantity)) && (BaseUtils.nullCheckerInt(
+                        // A max_quantity of 0 means no cap. At the cap, plus is refused.
+                        if (qty.text.toString().toInt() >= (BaseUtils.nullCheckerInt(sharedHelper.shopWebData.profile.max_quantity)) && (BaseUtils.nullCheckerInt(
                                 sharedHelper.shopWebData.profile.max_quantity
                             )) != 0
                         ) {
@@ -407,8 +406,8 @@ class CartlistAdapter(
     }
 
     /**
-     * Only the first product in the response is opened. The row position is stored in the fragment
-     * that is attached before it navigates.
+     * Only the first product in the response is opened; an empty list opens nothing. The row
+     * position is stored in the fragment that is attached before it navigates.
      */
     private fun rootClick(binding: CardCartlistBinding, pos: Int) {
         DialogUtils.showLoader(context)
@@ -421,7 +420,7 @@ class CartlistAdapter(
                 if (response.error == true) {
                     UiUtils.showSnack(binding.root, response.message!!)
                 } else if (response.error == false) {
-                    response.product_data?.let { productData ->
+                    response.product_data?.takeIf { it.isNotEmpty() }?.let { productData ->
                         if (quickOrderFragment.isAdded) {
                             quickOrderFragment.lpos = pos
                             val args = Bundle()

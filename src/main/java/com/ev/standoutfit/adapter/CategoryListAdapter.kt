@@ -127,10 +127,12 @@ class CategoryListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (view == 1) {
             holder.binding1!!.text.setText(list[position].name)
-            // Skips image loading when no file is given; the view keeps whatever a recycled holder
-            // last showed.
+            // With no file given, the default image replaces whatever a recycled holder last
+            // showed.
             if (list[position].file != null) {
                 UiUtils.loadImage(holder.binding1!!.imageViewbanner, list[position].file!!)
+            } else {
+                UiUtils.loadDefaultImage(holder.binding1!!.imageViewbanner)
             }
             holder.binding1!!.root.setOnClickListener {
                 rootClick(position, false)
@@ -139,6 +141,8 @@ class CategoryListAdapter(
             holder.binding2!!.text.setText(list[position].name)
             if (list[position].file != null) {
                 UiUtils.loadImage(holder.binding2!!.imageViewbanner, list[position].file!!)
+            } else {
+                UiUtils.loadDefaultImage(holder.binding2!!.imageViewbanner)
             }
 
             // A null offer is treated like an empty one and hides the offer strip; since holders
@@ -210,22 +214,27 @@ class CategoryListAdapter(
             // items leave the parent height untouched.
             if (position == list.size - 1 && list.size>3) {
                 val vto: ViewTreeObserver = holder.binding2!!.mainRelative.viewTreeObserver
-                // Runs on every global layout pass and is never removed, so the height of
-                // `popular` is reset each time. It depends on homeFragment having been set; with a
-                // null fragment1 the lateinit access throws. Example: a card 150 px tall makes the
-                // list 300 px, two rows.
-                vto.addOnGlobalLayoutListener {
-                    val params =
-                        homeFragment.binding.popular.getLayoutParams() as ViewGroup.LayoutParams
-                    params.height =
-                        holder.binding2!!.mainRelative.height * 2
-                    homeFragment.binding.popular.setLayoutParams(params)
-                }
+                // Runs on the next global layout pass and then removes itself, so the height of
+                // `popular` is set once per bind. It depends on homeFragment having been set; with
+                // a null fragment1 the lateinit access throws. Example: a card 150 px tall makes
+                // the list 300 px, two rows.
+                vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        holder.binding2!!.mainRelative.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        val params =
+                            homeFragment.binding.popular.getLayoutParams() as ViewGroup.LayoutParams
+                        params.height =
+                            holder.binding2!!.mainRelative.height * 2
+                        homeFragment.binding.popular.setLayoutParams(params)
+                    }
+                })
             }
         } else if (view == 3) {
             holder.binding3!!.text.setText(list[position].name)
             if (list[position].file != null) {
                 UiUtils.loadImage(holder.binding3!!.imageViewbanner, list[position].file!!)
+            } else {
+                UiUtils.loadDefaultImage(holder.binding3!!.imageViewbanner)
             }
 
             holder.binding3!!.root.setOnClickListener {
@@ -235,6 +244,8 @@ class CategoryListAdapter(
             holder.binding4!!.text.setText(list[position].name)
             if (list[position].file != null) {
                 UiUtils.loadImage(holder.binding4!!.imageViewbanner, list[position].file!!)
+            } else {
+                UiUtils.loadDefaultImage(holder.binding4!!.imageViewbanner)
             }
 
             if (BaseUtils.nullCheckerStr(list[position].offer).isEmpty()) {
@@ -289,6 +300,8 @@ class CategoryListAdapter(
             holder.binding2!!.text.setText(list[position].name)
             if (list[position].file != null) {
                 UiUtils.loadImage(holder.binding2!!.imageViewbanner, list[position].file!!)
+            } else {
+                UiUtils.loadDefaultImage(holder.binding2!!.imageViewbanner)
             }
 
             if (BaseUtils.nullCheckerStr(list[position].offer).isEmpty()) {
@@ -351,18 +364,23 @@ class CategoryListAdapter(
                 val vto: ViewTreeObserver = holder.binding2!!.mainRelative.viewTreeObserver
                 // Same sizing as mode 2 but applied to brandRecycler, so mode 5 also requires a
                 // non-null HomeFragment. Height becomes twice one card, i.e. two rows.
-                vto.addOnGlobalLayoutListener {
-                    val params =
-                        homeFragment.binding.brandRecycler.getLayoutParams() as ViewGroup.LayoutParams
-                    params.height =
-                        holder.binding2!!.mainRelative.height * 2
-                    homeFragment.binding.brandRecycler.setLayoutParams(params)
-                }
+                vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        holder.binding2!!.mainRelative.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        val params =
+                            homeFragment.binding.brandRecycler.getLayoutParams() as ViewGroup.LayoutParams
+                        params.height =
+                            holder.binding2!!.mainRelative.height * 2
+                        homeFragment.binding.brandRecycler.setLayoutParams(params)
+                    }
+                })
             }
         } else if (view == 6) {
             holder.binding4!!.text.setText(list[position].name)
             if (list[position].file != null) {
                 UiUtils.loadImage(holder.binding4!!.imageViewbanner, list[position].file!!)
+            } else {
+                UiUtils.loadDefaultImage(holder.binding4!!.imageViewbanner)
             }
 
             if (BaseUtils.nullCheckerStr(list[position].offer).isEmpty()) {

@@ -56,13 +56,16 @@ class DialogProductQuantityAdapter// Constructor of the class
         // An offer price that formats to "0.00" means no offer, so only the regular price shows.
         if (UiUtils.formattedValues(list!![position].offer_price) == "0.00") {
             holder.binding.qty1.visibility = View.GONE
+            // A recycled holder may still show an offer row's red, struck-through price.
+            holder.binding.qty.setTextColor(holder.binding.unit.textColors)
+            holder.binding.qty.paintFlags = holder.binding.qty.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             holder.binding.unit.text = quantity
             holder.binding.qty.text = price
         } else {
             val offer = Constants.Common.CURRENCY + list!![position].offer_price
             holder.binding.qty1.visibility = View.VISIBLE
             // With an offer, the regular price turns red and struck through next to the offer
-            // price; the no-offer branch does not clear these, so a recycled holder can keep them.
+            // price; the no-offer branch clears both.
             holder.binding.qty.setTextColor(context.getColor(R.color.red))
             holder.binding.qty.paintFlags = holder.binding.qty.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             holder.binding.unit.text = quantity

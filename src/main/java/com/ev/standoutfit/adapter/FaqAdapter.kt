@@ -50,11 +50,13 @@ class FaqAdapter// Constructor of the class
         UiUtils.cardViewBgColor(holder.cardView, SharedHelper(context).primaryColor, null)
         holder.question.text = list!![position].question
         holder.answer.text = list!![position].answer
+        // Every row starts collapsed, also in a holder reused from an expanded one.
+        holder.answer.visibility = View.GONE
+        UiUtils.textviewImgDrawable(holder.question, R.drawable.ic_baseline_arrow_drop_down_24, "end")
 
         holder.question.setOnClickListener{
             // The answer's current visibility is the toggle state, with the arrow icon switched to
-            // match; a rebind does not reset it, so a reused holder keeps the previous row's
-            // expanded state.
+            // match.
             if (holder.answer.visibility == View.GONE) {
                 UiUtils.textviewImgDrawable(holder.question, R.drawable.ic_baseline_arrow_drop_up_24, "end")
                 holder.answer.visibility = View.VISIBLE

@@ -90,10 +90,10 @@ class HomeMainBannerAdapter(
                             }
                             else{
                                 val product_data = response.product_data
-                                if (product_data != null) {
+                                if (!product_data.isNullOrEmpty()) {
                                     val bundle = Bundle()
-                                    // Only the first product is passed on. An empty product list
-                                    // fails here even though it is not null.
+                                    // Only the first product is passed on; an empty list opens
+                                    // nothing.
                                     bundle.putSerializable("key", product_data[0])
                                     homeFragment.dashBoardActivity.addFragment(ProductViewFragment(), bundle, -1, -1)
                                 }

@@ -86,10 +86,10 @@ class HomeSmallBannerAdaper(
                             }
                             else{
                                 val product_data = response.product_data
-                                if (product_data != null) {
+                                if (!product_data.isNullOrEmpty()) {
                                     val bundle = Bundle()
-                                    // Opens only the first product returned; an empty but non-null
-                                    // list throws here.
+                                    // Only the first product is passed on; an empty list opens
+                                    // nothing.
                                     bundle.putSerializable("key", product_data[0])
                                     homeFragment.dashBoardActivity.addFragment(ProductViewFragment(), bundle, -1, -1)
                                 }

@@ -227,27 +227,6 @@ class CartTest : AppTest() {
         assertEquals(listOf("401x5"), cartLines())
     }
 
-    /** Under stock option 0, plus at the shop's maximum is refused, on the product card and on the product page. */
-    @Test
-    fun plusAtTheMaximumIsRefused() {
-        server.settings().getAsJsonObject("profile").apply { addProperty("stock_option", 0); addProperty("max_quantity", 2) }
-        openShop()
-        tapText("Nutrition")
-        waitForRow("Whey Protein")
-        tap(inRow("Whey Protein", R.id.add))
-        waitFor("one Whey") { shown("Whey Protein", R.id.qty_pm) == "1" }
-        tap(inRow("Whey Protein", R.id.plus))
-        waitFor("two Whey") { shown("Whey Protein", R.id.qty_pm) == "2" }
-        tap(inRow("Whey Protein", R.id.plus))
-        waitFor("the refusal") { snack() == "Sorry, you cannot add more quantity" }
-        waitFor("the snackbar gone") { snack() == null }
-        tap(inRow("Whey Protein", R.id.text))
-        waitFor("two of 500 g on the page") { row("1 kg") != null && shown("500 g", R.id.qty) == "2" }
-        tap(inRow("500 g", R.id.plus))
-        waitFor("the refusal") { snack() == "Sorry, you cannot add more quantity" }
-        assertEquals(listOf("701x2"), cartLines())
-    }
-
     /** A pack taken out on the product page offers Add again on its card. */
     @Test
     fun packTakenOutOnProductPageShowsAddOnItsCard() {
@@ -267,6 +246,30 @@ class CartTest : AppTest() {
         host.runUntilIdle()
         assertTrue(host.texts(top()).toString(), inRow("Whey Protein", R.id.add).isShown)
         assertEquals(listOf("702x1"), cartLines())
+    }
+
+    /** With stock left unchecked, plus stops at the shop's most of an item: on the product card, the product page and in the basket. */
+    @Test
+    fun plusStopsAtTheShopsMostOfAnItem() {
+        server.settings().getAsJsonObject("profile").apply { addProperty("stock_option", 0); addProperty("max_quantity", 2) }
+        fun refused(name: String) {
+            tap(inRow(name, R.id.plus))
+            waitFor("the refusal") { snack() == "Sorry, you cannot add more quantity" }
+            waitFor("the snackbar gone") { snack() == null }
+        }
+        openShop()
+        tapText("Nutrition")
+        addFromCard("Whey Protein", 1)
+        tap(inRow("Whey Protein", R.id.plus))
+        waitFor("two Whey") { shown("Whey Protein", R.id.qty_pm) == "2" }
+        refused("Whey Protein")
+        tap(inRow("Whey Protein", R.id.text))
+        waitFor("two on the product page") { row("500 g") != null && shown("500 g", R.id.qty) == "2" }
+        refused("500 g")
+        tapText("Basket")
+        waitForRow("Pureform - Whey Protein")
+        refused("Pureform - Whey Protein")
+        assertEquals(listOf("701x2"), cartLines())
     }
 
     // ---- helpers ----

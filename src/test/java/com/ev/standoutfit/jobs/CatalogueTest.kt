@@ -71,6 +71,17 @@ class CatalogueTest : AppTest() {
         assertEquals(viewWithText(home.binding.popular, "T-Shirts")!!.screenTop(), viewWithText(home.binding.popular, "Shoes")!!.screenTop())
     }
 
+    /** The category and brand grids are sized to two rows, and the page then stops laying itself out. */
+    @Test
+    fun homeGridsTakeTwoRowsAndThePageSettles() {
+        seed().getAsJsonArray("brands").add(JsonParser.parseString("""{"id": 4, "name": "Corelab", "file": "{img}brand-fitline.png", "offer": ""}"""))
+        val home = openHome()
+        waitForTextIn(home, "Corelab")
+        waitForLayoutToSettle()
+        for (grid in listOf(home.binding.popular, home.binding.brandRecycler))
+            assertEquals(2 * grid.getChildAt(grid.childCount - 1).findViewById<View>(R.id.main_relative).height, grid.height)
+    }
+
     @Test
     fun bannersOpenTheirLinks() {
         openShop()
@@ -388,10 +399,10 @@ class CatalogueTest : AppTest() {
     }
 
     /** The shop's settings on the server (shop_web_details). */
-    private fun settings(): JsonObject {
-        val seed = ShopServer::class.java.getDeclaredField("seed").apply { isAccessible = true }.get(server) as JsonObject
-        return seed.getAsJsonObject("web")
-    }
+    private fun settings(): JsonObject = seed().getAsJsonObject("web")
+
+    /** The stand-in's data: the shop's settings, categories, brands, products ... */
+    private fun seed(): JsonObject = ShopServer::class.java.getDeclaredField("seed").apply { isAccessible = true }.get(server) as JsonObject
 
     /** The shop adds [count] products named "[name] N" (one pack of 1 pc at 500, in stock). */
     private fun addProducts(count: Int, name: String, category: Int, sub: Int = 0, sold: Int = 0) {

@@ -10,8 +10,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
 import android.widget.TextView
 import com.ev.standoutfit.AppTest
+import com.ev.standoutfit.R
 import com.ev.standoutfit.activity.AddAddressActivity
 import com.ev.standoutfit.activity.CheckoutActivity
 import com.ev.standoutfit.activity.DashBoardActivity
@@ -19,6 +21,7 @@ import com.ev.standoutfit.session.SharedHelper
 import com.ev.standoutfit.activity.MyWalletActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.razorpay.PaymentData
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -245,6 +248,25 @@ class CheckoutTest : AppTest() {
         }
         tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals("07:00 AM", c.deliveryslot)
+    }
+
+    /** Two saved addresses show two cards tall; the one saved without a map position can be chosen, and the screen settles. */
+    @Test
+    fun savedAddressWithoutMapPositionIsChosen() {
+        server.table("locations").add(JsonParser.parseString("""{"id": 1, "customer_id": 1, "location_name": "Office",
+            "address": "2 Main Road, Anna Nagar", "land_mark": "Near the bank", "pincode": "600040", "status": "1"}"""))
+        server.table("locations").add(JsonParser.parseString("""{"id": 2, "customer_id": 1, "location_name": "Home",
+            "address": "5 Third Street, Anna Nagar", "land_mark": "Near the park", "pincode": "600040",
+            "location_lat": "13.0850", "location_long": "80.2101", "status": "1"}"""))
+        val c = toCheckout()
+        tapText("Home delivery")
+        tap(c.binding.linearConfirm)
+        c.binding.edtPincode.setText("600040")
+        tapText("2 Main Road, Anna Nagar")
+        waitForLayoutToSettle()
+        val office = c.binding.recyclerAddress.getChildAt(1)
+        assertTrue(office.findViewById<View>(R.id.selected).isShown)
+        assertEquals(2 * office.findViewById<View>(R.id.card).height, c.binding.swiperefresh.height)
     }
 
     /**
