@@ -100,7 +100,10 @@ public class SliderView extends FrameLayout {
     public void startAutoCycle() {
         started = true;
         handler.removeCallbacks(cycle);
-        handler.postDelayed(cycle, scrollTimeMillis);
+        // Off the window it starts once attached (onAttachedToWindow).
+        if (isAttachedToWindow()) {
+            handler.postDelayed(cycle, scrollTimeMillis);
+        }
     }
 
     @Override
