@@ -198,7 +198,7 @@ class CartlistAdapter(
      * The server takes the new absolute quantity, not a delta. For example, a displayed 3 sends 4.
      */
     private fun plusClickStart(binding: CardCartlistBinding, pos: Int) {
-        UiUtils.imgBtnLoadingEnd(binding.plus)
+        binding.plus.isEnabled = false
         viewModel.addToCart(
             context,
             binding.qty.text.toString().toInt() + 1,
@@ -261,7 +261,7 @@ class CartlistAdapter(
      * When isdelete is true, the server is sent quantity 0, and the row is then removed locally.
      */
     private fun minusClickStart(binding: CardCartlistBinding, pos: Int, isdelete: Boolean) {
-        UiUtils.imgBtnLoadingEnd(binding.minus)
+        binding.minus.isEnabled = false
         viewModel.addToCart(
             context,
             binding.qty.text.toString().toInt() - 1,
