@@ -57,15 +57,7 @@ class CartTest : AppTest() {
     fun loggedInChangesCountsOnProductPageAndInBasket() {
         openShop()
         login()
-        tapText("Nutrition")
-        waitForRow("Whey Protein")
-        tap(inRow("Whey Protein", R.id.text))
-        // The product page lists both pack sizes with their own steppers.
-        waitForRow("1 kg")
-        tap(inRow("1 kg", R.id.plus))
-        waitFor("1 kg in the basket") { badge() == 1 && shown("1 kg", R.id.qty) == "1" }
-        tap(inRow("500 g", R.id.plus))
-        waitFor("500 g in the basket") { badge() == 2 && shown("500 g", R.id.qty) == "1" }
+        bothWheyPacksFromItsPage()
         assertEquals(listOf("701x1", "702x1"), cartLines())
 
         tapText("Basket")
@@ -231,14 +223,7 @@ class CartTest : AppTest() {
     @Test
     fun packTakenOutOnProductPageShowsAddOnItsCard() {
         openShop()
-        tapText("Nutrition")
-        waitForRow("Whey Protein")
-        tap(inRow("Whey Protein", R.id.text))
-        waitForRow("1 kg")
-        tap(inRow("1 kg", R.id.plus))
-        waitFor("1 kg in the basket") { badge() == 1 && shown("1 kg", R.id.qty) == "1" }
-        tap(inRow("500 g", R.id.plus))
-        waitFor("500 g in the basket") { badge() == 2 && shown("500 g", R.id.qty) == "1" }
+        bothWheyPacksFromItsPage()
         tap(inRow("500 g", R.id.minus))
         waitFor("500 g out") { badge() == 1 && shown("500 g", R.id.qty) == "0" }
         screen.onBackPressed()
@@ -283,6 +268,19 @@ class CartTest : AppTest() {
     private fun badge(): Int {
         val badge = (screen as DashBoardActivity).binding.bottomNavigationMain1.getBadge(R.id.basket)
         return if (badge != null && badge.isVisible) badge.number else 0
+    }
+
+    /** Opens Whey Protein's page from Nutrition and puts one of each pack in the basket there. */
+    private fun bothWheyPacksFromItsPage() {
+        tapText("Nutrition")
+        waitForRow("Whey Protein")
+        tap(inRow("Whey Protein", R.id.text))
+        // The product page lists both pack sizes with their own steppers.
+        waitForRow("1 kg")
+        tap(inRow("1 kg", R.id.plus))
+        waitFor("1 kg in the basket") { badge() == 1 && shown("1 kg", R.id.qty) == "1" }
+        tap(inRow("500 g", R.id.plus))
+        waitFor("500 g in the basket") { badge() == 2 && shown("500 g", R.id.qty) == "1" }
     }
 
     private fun waitForRow(name: String) = waitFor("a row \"$name\"") { row(name) != null }
