@@ -122,7 +122,6 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
         }
     }
     private var orderamount: Double? = null
-    private var payorderamount: Double? = null
     private var ordertype = 0
     private var couponid=""
     var flat: Double? = 0.0
@@ -470,21 +469,16 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
     private fun cardPayClick() {
         // When the wallet is ticked and already covers the whole order, choosing a mode unticks it
         // so only the new mode pays. When the wallet is partial, it stays ticked and the card is
-        // charged only the remainder. For example, 300 - 120 = 180.
+        // charged only the remainder, which razorPay works out. For example, 300 - 120 = 180.
         if (binding.walletCheckbox.isChecked){
             if (iswalletapproved){
                 cardPaySelected()
                 binding.walletCheckbox.isChecked=false
-                payorderamount = orderamount!!
             }else if (iswalletpartiallyapproved){
                 cardPaySelected()
-                // walletamount is a string from the wallet response. This branch only runs after
-                // getWallet has set iswalletpartiallyapproved, so it parses.
-                payorderamount = orderamount!! - walletamount.toDouble()
             }
         }else{
             cardPaySelected()
-            payorderamount = orderamount!!
         }
     }
 
@@ -957,14 +951,25 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
         // Once the wallet is offered, its cover is weighed again against the new total; a wallet
         // that now covers it all pays alone, as when it is ticked.
         if (iswalletapproved || iswalletpartiallyapproved) {
-            iswalletapproved = orderamount!!<walletamount.toDouble()
-            iswalletpartiallyapproved = !iswalletapproved
-            balanceamount = if (iswalletapproved) (walletamount.toDouble() - orderamount!!).toString() else 0.toString()
+            weighWallet()
             if (iswalletapproved && binding.walletCheckbox.isChecked) {
                 cardPayUnselected()
                 upiPayUnselected()
                 codPayUnselected()
             }
+        }
+    }
+
+    /** Sets the wallet's cover and balanceamount from its credit and orderamount, as getWallet tells. */
+    private fun weighWallet() {
+        if (orderamount!!<walletamount.toDouble()) {
+            iswalletapproved = true
+            iswalletpartiallyapproved = false
+            balanceamount = (walletamount.toDouble() - orderamount!!).toString()
+        } else {
+            iswalletapproved = false
+            iswalletpartiallyapproved = true
+            balanceamount = 0.toString()
         }
     }
 
@@ -997,15 +1002,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
                             binding.walletCheckbox.isChecked = true
                             // This needs orderamount to be set already, which is why getWallet is
                             // only called after cartSummary has run in getCart.
-                            if (orderamount!!<walletamount.toDouble()) {
-                                iswalletapproved = true
-                                iswalletpartiallyapproved = false
-                                balanceamount = (walletamount.toDouble() - orderamount!!).toString()
-                            } else {
-                                iswalletapproved = false
-                                iswalletpartiallyapproved = true
-                                balanceamount = 0.toString()
-                            }
+                            weighWallet()
                         }else{
                             binding.walletCheckbox.visibility = View.GONE
                             binding.walletCheckbox.isChecked = false
@@ -1373,8 +1370,9 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
     private fun razorPay() {
         // Razorpay takes the amount in the smallest currency unit, so the rupee total is scaled by
         // 100 and rounded. For example, 499.5 becomes 49950. The amount is the total as it stands
-        // now, less the wallet credit while a partial wallet stays ticked.
-        payorderamount = if (binding.walletCheckbox.isChecked && iswalletpartiallyapproved) orderamount!! - walletamount.toDouble() else orderamount!!
+        // now, less the wallet credit while a partial wallet stays ticked (walletamount parses, as
+        // getWallet has set iswalletpartiallyapproved).
+        val payorderamount = if (binding.walletCheckbox.isChecked && iswalletpartiallyapproved) orderamount!! - walletamount.toDouble() else orderamount!!
         val samount = (payorderamount.toString().toFloat() * 100).roundToInt()
         val co = Checkout()
         co.setKeyID(sharedHelper.shopWebData.profile.razorpay_api)
@@ -1517,16 +1515,18 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
             ordertype=5
         }
 
+        // Card orders (type 3, or 5 when the card pays what the wallet leaves) go through Razorpay
+        // first.
+        val byCard = ordertype == 3 || (ordertype == 5 && binding.selectedCard.visibility==View.VISIBLE)
         if (deliverytype == 0) {
             showSnack(binding.root,getString(R.string.choose_delivery_option))
         }else if (deliverytype == 1) {
-            // Card orders (type 3, or 5 when the card pays what the wallet leaves) go through
-            // Razorpay first. When onPaymentSuccess stores paymentid, it calls back into placeOrder,
-            // and this branch then submits the order instead of opening checkout again.
+            // When onPaymentSuccess stores paymentid, it calls back into placeOrder, and this
+            // branch then submits the order instead of opening checkout again.
             if (ordertype == 0) {
                 showSnack(binding.root,getString(R.string.choose_payment_mode))
             }
-            else if (ordertype == 3 || (ordertype == 5 && binding.selectedCard.visibility==View.VISIBLE)) {
+            else if (byCard) {
                 if (paymentid!=""){
                     placeOrderNew()
                 }else{
@@ -1552,7 +1552,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
                 }else if (ordertype == 0) {
                     showSnack(binding.root,getString(R.string.choose_payment_mode))
                 }else {
-                    if (ordertype == 3 || (ordertype == 5 && binding.selectedCard.visibility==View.VISIBLE)) {
+                    if (byCard) {
                         if (paymentid!=""){
                             placeOrderNew()
                         }else{
@@ -1570,7 +1570,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
                     showSnack(binding.root,getString(R.string.choose_payment_mode))
                 }
                 else {
-                    if (ordertype == 3 || (ordertype == 5 && binding.selectedCard.visibility==View.VISIBLE)) {
+                    if (byCard) {
                         if (paymentid!=""){
                             placeOrderNew()
                         }else{

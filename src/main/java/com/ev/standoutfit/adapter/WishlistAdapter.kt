@@ -71,7 +71,7 @@ class WishlistAdapter(
                             UiUtils.showSnack(holder.binding.root, response.message!!)
                         } else if (response.error == false) {
                             if (response.product_data.isNullOrEmpty()) DialogUtils.dismissLoader()
-                            response.product_data?.takeIf { it.isNotEmpty() }?.let {
+                            else response.product_data?.let {
 
                                     val args = Bundle()
                                     // Only the first product of the response is passed on, under
