@@ -163,8 +163,8 @@ class AddAddressActivity : BaseActivity(), OnMapReadyCallback{
         // 20 * 1000 ms gives a 20-second update interval.
         locationRequest?.interval = 20 * 1000.toLong()
         locationCallback = object : LocationCallback() {
-            override fun onLocationResult(p0: LocationResult) {
-                for (location in p0.locations) {
+            override fun onLocationResult(locationResult: LocationResult) {
+                for (location in locationResult.locations) {
                     // myLat and myLng start as null, not 0.0, so this comparison stays false until
                     // both are set to exactly zero.
                     if (location != null && myLat==0.00 && myLng==0.00) {
@@ -235,8 +235,8 @@ class AddAddressActivity : BaseActivity(), OnMapReadyCallback{
         }
     }
 
-    override fun onMapReady(p0: GoogleMap) {
-        map = p0
+    override fun onMapReady(googleMap: GoogleMap) {
+        map = googleMap
 
         // Without the location permission the map keeps its default settings and no camera-idle
         // listener is set, so flat and flng are not updated from the map.
