@@ -38,8 +38,8 @@ class InviteFriendActivity : BaseActivity() {
         val shopper_name = sharedHelper.shopWebData.shopper.name
         val user_name = sharedHelper.name
         val referral_code = sharedHelper.referCode
-        val shop_name = sharedHelper.shopWebData.profile.web_url
-        val web_url = sharedHelper.shopWebData.playstore_url
+        val shop_url = sharedHelper.shopWebData.profile.web_url
+        val playstore_url = sharedHelper.shopWebData.playstore_url
 
         binding.rcode.text = referral_code
 
@@ -47,29 +47,29 @@ class InviteFriendActivity : BaseActivity() {
         // shop URL and Play Store URL parts only when each is non-null.
         if (BaseUtils.nullCheckerStr(sharedHelper.shopWebData.share_content) == "") {
             //playstore_url && web_url
-            if (web_url != null && shop_name != null) {
+            if (playstore_url != null && shop_url != null) {
                 // Both links present: referral text, then the shop URL, "and", then the Play Store
                 // URL.
                 sharecontent = this.getString(R.string.refer1) + " " + shopper_name + " " +
                         this.getString(R.string.refer2) + " " + referral_code + " " +
                         this.getString(R.string.refer3) + " " + user_name + " " +
-                        this.getString(R.string.refer4) + " " + shop_name + " " +
+                        this.getString(R.string.refer4) + " " + shop_url + " " +
                         this.getString(R.string.and) + " " + this.getString(R.string.refer5) + " " +
-                        web_url
-            } else if (web_url == null && shop_name == null) {
+                        playstore_url
+            } else if (playstore_url == null && shop_url == null) {
                 sharecontent = this.getString(R.string.refer1) + " " + shopper_name + " " +
                         this.getString(R.string.refer2) + " " + referral_code + " " +
                         this.getString(R.string.refer3) + " " + user_name
-            } else if (web_url == null && shop_name != null) {
+            } else if (playstore_url == null && shop_url != null) {
                 sharecontent = this.getString(R.string.refer1) + " " + shopper_name + " " +
                         this.getString(R.string.refer2) + " " + referral_code + " " +
                         this.getString(R.string.refer3) + " " + user_name + " " +
-                        this.getString(R.string.refer4) + " " + shop_name
-            } else if (web_url != null && shop_name == null) {
+                        this.getString(R.string.refer4) + " " + shop_url
+            } else if (playstore_url != null && shop_url == null) {
                 sharecontent = this.getString(R.string.refer1) + " " + shopper_name + " " +
                         this.getString(R.string.refer2) + " " + referral_code + " " +
                         this.getString(R.string.refer3) + " " + user_name + " " +
-                        this.getString(R.string.refer5) + " " + web_url
+                        this.getString(R.string.refer5) + " " + playstore_url
             }
         } else {
             // A non-blank template is rendered from HTML to plain text before placeholders are
@@ -89,7 +89,7 @@ class InviteFriendActivity : BaseActivity() {
                     false
                 )
             share_content =
-                share_content.replace("{{var3}}", BaseUtils.nullCheckerStr(shop_name), false)
+                share_content.replace("{{var3}}", BaseUtils.nullCheckerStr(shop_url), false)
             sharecontent = share_content
         }
     }
