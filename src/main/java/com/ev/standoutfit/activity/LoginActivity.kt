@@ -55,8 +55,8 @@ class LoginActivity : BaseActivity() {
                     // the screen stays as it was.
                     response?.let {
 
-                        it.error?.let { it1 ->
-                            if (it1) {
+                        it.error?.let { isError ->
+                            if (isError) {
                                 UiUtils.showSnack(binding.root, it.message!!)
                             } else {
                                 loginSuccess(it)
@@ -82,8 +82,8 @@ class LoginActivity : BaseActivity() {
 
                     response?.let {
 
-                        it.error?.let { it1 ->
-                            if (it1) {
+                        it.error?.let { isError ->
+                            if (isError) {
                                 UiUtils.showSnack(binding.root, it.message!!)
                             } else {
                                 // The mobile number is read again here, so an edit made while the
@@ -109,19 +109,19 @@ class LoginActivity : BaseActivity() {
 
     }
 
-    private fun loginSuccess(it1: LoginResponse) {
+    private fun loginSuccess(loginResponse: LoginResponse) {
         // A non-empty cartIdTemp means a cart was built before sign-in; it is moved to the new
         // user first, and the session is saved only if that update succeeds.
         if (sharedHelper.cartIdTemp != "") {
             DialogUtils.showLoader(this)
-            viewModel.updateCart(this, it1.login_data!!.id!!).observe(this) { response: CommonResponse? ->
+            viewModel.updateCart(this, loginResponse.login_data!!.id!!).observe(this) { response: CommonResponse? ->
                 DialogUtils.dismissLoader()
                 response?.let {
                     it.error?.let { isError ->
                         if (isError) {
                             UiUtils.showSnack(binding.root, it.message!!)
                         } else {
-                            saveLoginData(it1)
+                            saveLoginData(loginResponse)
                             // Clearing the temp cart id only after the update succeeds keeps a
                             // failed move retryable on the next login.
                             sharedHelper.cartIdTemp = ""
@@ -135,40 +135,40 @@ class LoginActivity : BaseActivity() {
             }
 
         }else{
-            saveLoginData(it1)
+            saveLoginData(loginResponse)
             BaseUtils.startDashboardActivity(this, true, "")
         }
     }
 
-    private fun saveLoginData(it: LoginResponse) {
+    private fun saveLoginData(loginResponse: LoginResponse) {
         // Temp values are cleared before the new session is stored, so nothing from an earlier
         // user remains.
         TempSingleton.clearAllValues()
         sharedHelper.loggedIn = true
-        sharedHelper.token = it.token.toString()
+        sharedHelper.token = loginResponse.token.toString()
 
-        sharedHelper.id = it.login_data!!.id!!
-        sharedHelper.name = it.login_data!!.name!!
-        sharedHelper.mobileNumber = it.login_data!!.mobile!!
-        if (it.login_data!!.country_code != null) {
+        sharedHelper.id = loginResponse.login_data!!.id!!
+        sharedHelper.name = loginResponse.login_data!!.name!!
+        sharedHelper.mobileNumber = loginResponse.login_data!!.mobile!!
+        if (loginResponse.login_data!!.country_code != null) {
             // The server may send the text "null" instead of a real null; both leave the stored
             // value untouched. A non-numeric code makes toInt throw.
-            if (!it.login_data!!.country_code.equals("null")) {
+            if (!loginResponse.login_data!!.country_code.equals("null")) {
                 sharedHelper.countryCode =
-                    it.login_data!!.country_code!!.toInt()
+                    loginResponse.login_data!!.country_code!!.toInt()
             }
         }
 
-        if (it.login_data!!.email != null) {
-            if (!it.login_data!!.email.equals("null")) {
-                sharedHelper.email = it.login_data!!.email!!
+        if (loginResponse.login_data!!.email != null) {
+            if (!loginResponse.login_data!!.email.equals("null")) {
+                sharedHelper.email = loginResponse.login_data!!.email!!
             }
         }
 
-        if (it.referral != null) {
-            if (it.referral!!.isNotEmpty()) {
+        if (loginResponse.referral != null) {
+            if (loginResponse.referral!!.isNotEmpty()) {
                 // Only the first code of the first nested list is kept.
-                sharedHelper.referCode = it.referral!![0][0].referral_code.toString()
+                sharedHelper.referCode = loginResponse.referral!![0][0].referral_code.toString()
             }
         }
         DialogUtils.showNotify(4, this)

@@ -36,8 +36,8 @@ class MyReferralsActivity : BaseActivity() {
         viewModel.getMyReferrals(this).observe(this) { response: GetReferralResponse? ->
             DialogUtils.dismissLoader()
             response?.let {
-                it.error?.let { it1 ->
-                    if (it1) {
+                it.error?.let { isError ->
+                    if (isError) {
                         UiUtils.showSnack(binding.root, it.message!!)
                         // On an error the cached total is reset to "0.00" so an old amount is not
                         // shown.

@@ -33,13 +33,13 @@ class ResetPasswordActivity : BaseActivity() {
             if (isValidInputs()) {
                 DialogUtils.showLoader(this)
                 viewModel.resetPassword(this, intent.getStringExtra("mobile").toString(), binding.pass.text.toString(),binding.cpass.text.toString())
-                    .observe(this) { t ->
+                    .observe(this) { response ->
                         DialogUtils.dismissLoader()
-                        t ?: return@observe
-                        t.error ?: return@observe
-                        t.error?.let { error ->
+                        response ?: return@observe
+                        response.error ?: return@observe
+                        response.error?.let { error ->
                             if (error) {
-                                UiUtils.showSnack(binding.root, t.message!!)
+                                UiUtils.showSnack(binding.root, response.message!!)
                             } else {
                                 finish()
 
