@@ -229,9 +229,9 @@ class DashBoardActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 106) {
-            // For request 106, the user's location is fetched again only if GPS is now on and the
-            // home fragment is attached.
+        if (requestCode == BaseUtils.GPS_REQUEST_CODE) {
+            // After the GPS request, the user's location is fetched again only if GPS is now on
+            // and the home fragment is attached.
             if (BaseUtils.isGpsEnabled(this)){
                 if (homefragment.isAdded)
                     homefragment.getUserLocation()

@@ -96,9 +96,8 @@ class SplashActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Log.d("xcbnc",requestCode.toString())
-        // 106 is taken to be the GPS request code; whether GPS was turned on or not, startup
-        // proceeds.
-        if (requestCode == 106) {
+        // Whether GPS was turned on or not, startup proceeds.
+        if (requestCode == BaseUtils.GPS_REQUEST_CODE) {
             if (!BaseUtils.isGpsEnabled(this)) {
                 proceed()
             } else {
