@@ -100,20 +100,21 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
     var isaddaddress = false
     var isselectedaddress = false
     /**
-     * requestCode is a field set elsewhere before launching the camera (101) or gallery (102). The
-     * result callback uses it because the launcher carries no code of its own.
+     * requestCode is a field set elsewhere before launching the camera (CAMERA_RESULT_CODE) or
+     * gallery (GALLERY_RESULT_CODE). The result callback uses it because the launcher carries no
+     * code of its own.
      */
     var resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             Log.d("ncv", "${result.resultCode}" + "cchjbv" + requestCode)
             when (requestCode) {
-                101 -> {
+                BaseUtils.CAMERA_RESULT_CODE -> {
                     DialogUtils.showLoader(this)
                     handleCamera()
                 }
 
-                102 -> {
+                BaseUtils.GALLERY_RESULT_CODE -> {
                     DialogUtils.showLoader(this)
                     handleGallery(data)
                 }

@@ -44,8 +44,8 @@ object BaseUtils {
      * Request codes of the camera and gallery pickers, read back through CheckoutActivity's
      * requestCode when its resultLauncher returns.
      */
-    private const val CAMERA_RESULT_CODE = 101
-    private const val GALLERY_RESULT_CODE = 102
+    const val CAMERA_RESULT_CODE = 101
+    const val GALLERY_RESULT_CODE = 102
 
     /**
      * Today as "yyyy-MM-dd".
