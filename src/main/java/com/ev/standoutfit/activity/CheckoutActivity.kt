@@ -182,7 +182,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
         super.onResume()
         if (isaddaddress) {
             isaddaddress = false
-            getAddress_2()
+            getAddressList()
         }
     }
 
@@ -297,7 +297,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
 
         binding.addrRefresh.setOnClickListener{
             odeliverycount = nAddressData.size
-            getAddress_2()
+            getAddressList()
         }
 
         binding.imgCoupon.setOnClickListener {
@@ -567,7 +567,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
 
         binding.cardAddress.visibility=View.VISIBLE
         spincode=pincode
-        getAddress_2()
+        getAddressList()
     }
 
     private fun pinCodeUnSeleted() {
@@ -1199,7 +1199,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
      * only rebuilt on first load, or when the filtered count differs from odeliverycount captured
      * before the refresh, so a repeat refresh keeps the current selection.
      */
-    private fun getAddress_2() {
+    private fun getAddressList() {
         DialogUtils.showLoader(this)
         viewModel.getAddressList(this).observe(this) { response: GetLocationResponse? ->
             DialogUtils.dismissLoader()
@@ -1251,7 +1251,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
         // The spinner is cleared immediately; the reload itself shows the shared loader instead.
         binding.swiperefresh.setOnRefreshListener {
             odeliverycount = nAddressData.size
-            getAddress_2()
+            getAddressList()
             binding.swiperefresh.isRefreshing=false
         }
     }
