@@ -865,8 +865,8 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
                 val subtotal = getString(R.string.subtotal) + " (" + getcartdata.order!!.size + " " + getString(R.string.items) + " )"
                 binding.subtotalTxt.text = subtotal
             }
-            val orderamount = Constants.Common.CURRENCY + formattedValues(getcartdata.order_amount)
-            binding.subtotal.text = orderamount
+            val subtotalamount = Constants.Common.CURRENCY + formattedValues(getcartdata.order_amount)
+            binding.subtotal.text = subtotalamount
 
             if (formattedValues(getcartdata.gst) != "0.00") {
                 binding.linearGst.visibility = View.VISIBLE
@@ -892,8 +892,8 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
             val grandtotal = Constants.Common.CURRENCY + formattedValues(pindata.grand_total)
             binding.total2.text = grandtotal
 
-            val orderamount = Constants.Common.CURRENCY + formattedValues(pindata.order_amount)
-            binding.subtotal.text = orderamount
+            val subtotalamount = Constants.Common.CURRENCY + formattedValues(pindata.order_amount)
+            binding.subtotal.text = subtotalamount
 
             if (formattedValues(pindata.gst) != "0.00") {
                 binding.linearGst.visibility = View.VISIBLE
@@ -928,8 +928,8 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
             val grandtotal = Constants.Common.CURRENCY + formattedValues(coupondata.grand_total)
             binding.total2.text = grandtotal
 
-            val orderamount = Constants.Common.CURRENCY + formattedValues(coupondata.order_amount)
-            binding.subtotal.text = orderamount
+            val subtotalamount = Constants.Common.CURRENCY + formattedValues(coupondata.order_amount)
+            binding.subtotal.text = subtotalamount
 
             if (formattedValues(coupondata.gst) != "0.00") {
                 binding.linearGst.visibility = View.VISIBLE
