@@ -370,7 +370,7 @@ class DashBoardActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
                 location.add(list.branchShop!!.location!!)
                 locationId.add(list.branchShop!!.id!!)
             }
-            val adapters = ArrayAdapter(this, R.layout.child_spinner, location as List<String>)
+            val adapters = ArrayAdapter(this, R.layout.child_spinner, location)
             adapters.setDropDownViewResource(android.R.layout.select_dialog_singlechoice)
             topHeader1Binding.spin.adapter = adapters
 
