@@ -366,9 +366,9 @@ class DashBoardActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
             topHeader1Binding.loc.visibility = View.VISIBLE
             topHeader1Binding.nameShop.visibility = View.VISIBLE
             topHeader1Binding.nameShop.text = BaseUtils.nullCheckerStr(sharedHelper.shopWebData.name)
-            for (list in sharedHelper.shopList) {
-                location.add(list.branchShop!!.location!!)
-                locationId.add(list.branchShop!!.id!!)
+            for (branch in sharedHelper.shopList) {
+                location.add(branch.branchShop!!.location!!)
+                locationId.add(branch.branchShop!!.id!!)
             }
             val adapters = ArrayAdapter(this, R.layout.child_spinner, location)
             adapters.setDropDownViewResource(android.R.layout.select_dialog_singlechoice)
@@ -578,11 +578,11 @@ class DashBoardActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
     }
 
     fun clearBottomNav() {
-        for (size in 0 until binding.bottomNavigationMain1.menu.size()) {
-            binding.bottomNavigationMain1.menu.getItem(size).isCheckable = false
+        for (index in 0 until binding.bottomNavigationMain1.menu.size()) {
+            binding.bottomNavigationMain1.menu.getItem(index).isCheckable = false
         }
-        for (size in 0 until binding.bottomNavigationMain2.menu.size()) {
-            binding.bottomNavigationMain2.menu.getItem(size).isCheckable = false
+        for (index in 0 until binding.bottomNavigationMain2.menu.size()) {
+            binding.bottomNavigationMain2.menu.getItem(index).isCheckable = false
         }
     }
 
@@ -807,14 +807,14 @@ class DashBoardActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
 
                                     // For the subcategory page, "key" carries the subcategory id
                                     // and "key1" the category id.
-                                    val cId = intent.getIntExtra("key", 0)
-                                    val id = intent.getIntExtra("key1", 0)
+                                    val subCategoryId = intent.getIntExtra("key", 0)
+                                    val categoryId = intent.getIntExtra("key1", 0)
                                     val bundle = Bundle()
                                     bundle.putString("cname", getString(R.string.products))
                                     bundle.putBoolean("is_come", false)
                                     bundle.putString("page", "load_category_p")
-                                    bundle.putInt("cid", id)
-                                    bundle.putInt("s_c_id", cId)
+                                    bundle.putInt("cid", categoryId)
+                                    bundle.putInt("s_c_id", subCategoryId)
                                     addFragment(ProductListFragment(), bundle, -1, -1)
                                 } else if (intent.getStringExtra("page") == "product") {
 
@@ -931,11 +931,11 @@ class DashBoardActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
                     } else {
                         // Only entries with status 1 are counted for the badge. For example, 5
                         // entries of which 3 have status 1 give a badge of "3".
-                        val s = response.data!!.count { i -> i.status == 1 }
-                        if (s == 0) {
+                        val badgeCount = response.data!!.count { notification -> notification.status == 1 }
+                        if (badgeCount == 0) {
                             sharedHelper.notifyCount = "0"
                         } else {
-                            sharedHelper.notifyCount = s.toString()
+                            sharedHelper.notifyCount = badgeCount.toString()
                         }
                         updateBadges(homefragment.binding.header)
                     }
@@ -1131,8 +1131,8 @@ class DashBoardActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
                     // Cart state is copied onto the variant whose id matches the cart line's
                     // quantity id, for every cart line of the same product.
                     if (order.product_id!! == id!!) {
-                        for ((index, quantityD) in value.quantities!!.withIndex()) {
-                            if (quantityD.id == order.quantities!!.id) {
+                        for ((index, quantity) in value.quantities!!.withIndex()) {
+                            if (quantity.id == order.quantities!!.id) {
                                 value.quantities!![index].iscart = true
                                 value.quantities!![index].qty = order.quantity!!.toInt()
                                 value.quantities!![index].cartid = order.id!!.toInt()
