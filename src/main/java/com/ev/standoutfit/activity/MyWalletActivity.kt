@@ -132,7 +132,7 @@ class MyWalletActivity : BaseActivity(), PaymentResultWithDataListener {
     }
     private fun razorPay() {
         // convert in to subunit
-        val roundToInt: Int = (orderamount.toString().toFloat() * 100).roundToInt()
+        val amount: Int = (orderamount.toString().toFloat() * 100).roundToInt()
         val checkout: Checkout = Checkout()
         val key = sharedHelper.shopWebData.profile.razorpay_api
         checkout.setKeyID(key)
@@ -143,7 +143,7 @@ class MyWalletActivity : BaseActivity(), PaymentResultWithDataListener {
             json.put("description", getString(R.string.wallet_payment))
             json.put("theme.color", sharedHelper.primaryColor)
             json.put("currency", "INR")
-            json.put("amount", roundToInt)
+            json.put("amount", amount)
             json.put("prefill.contact", "+"+sharedHelper.countryCode+sharedHelper.mobileNumber)
             json.put("prefill.email", sharedHelper.email)
             Log.d("ghdjhfg","" + json);
