@@ -771,7 +771,7 @@ class CheckoutActivity : BaseActivity(), PaymentResultWithDataListener {
                     msg = result.toString().replace("{{var1}}", orderid).replace("{{var2}}", nullCheckerStr(sharedHelper.shopWebData.name))
                     binding.msgSuccess.text = msg
                 } else {
-                    binding.msgSuccess.text = "$msg"
+                    binding.msgSuccess.text = msg
                 }
             } else {
                 Glide.with(this).load(
