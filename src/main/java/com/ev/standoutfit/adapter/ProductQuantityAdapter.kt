@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
@@ -297,7 +296,7 @@ class ProductQuantityAdapter(
             list[position].id,
             productViewFragment.productid
         )
-            ?.observe(dashBoardActivity as LifecycleOwner
+            ?.observe(dashBoardActivity
             ) {
                 plusClickEnd(binding.plus)
                 if (it != null) {
@@ -350,7 +349,7 @@ class ProductQuantityAdapter(
             list[position].id,
             productViewFragment.productid
         )
-            ?.observe(dashBoardActivity as LifecycleOwner
+            ?.observe(dashBoardActivity
             ) {
                 minusClickEnd(binding.minus)
                 if (it != null) {
