@@ -222,7 +222,7 @@ class CategoryListAdapter(
                     override fun onGlobalLayout() {
                         holder.binding2!!.mainRelative.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         val params =
-                            homeFragment.binding.popular.getLayoutParams() as ViewGroup.LayoutParams
+                            homeFragment.binding.popular.getLayoutParams()
                         params.height =
                             holder.binding2!!.mainRelative.height * 2
                         homeFragment.binding.popular.setLayoutParams(params)
@@ -368,7 +368,7 @@ class CategoryListAdapter(
                     override fun onGlobalLayout() {
                         holder.binding2!!.mainRelative.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         val params =
-                            homeFragment.binding.brandRecycler.getLayoutParams() as ViewGroup.LayoutParams
+                            homeFragment.binding.brandRecycler.getLayoutParams()
                         params.height =
                             holder.binding2!!.mainRelative.height * 2
                         homeFragment.binding.brandRecycler.setLayoutParams(params)
