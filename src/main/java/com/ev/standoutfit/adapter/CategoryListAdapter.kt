@@ -431,13 +431,13 @@ class CategoryListAdapter(
     }
 
     /**
-     * isBando selects the brand listing (modes 5 and 6). Otherwise a subcategory_count of 0 opens
+     * isBrand selects the brand listing (modes 5 and 6). Otherwise a subcategory_count of 0 opens
      * products directly, and any other count opens the subcategory list. The id must be non-null
      * or `!!` throws. s_c_id is always 0 and is_come always false here.
      */
-    private fun rootClick(position: Int, isBando: Boolean) {
+    private fun rootClick(position: Int, isBrand: Boolean) {
 
-        if (isBando){
+        if (isBrand){
             val bundle = Bundle()
             bundle.putString("cname", list[position].name)
             bundle.putBoolean("is_come", false)
