@@ -82,8 +82,7 @@ class ProductQuantityAdapter(
             {
                 productViewFragment.binding!!.price1.visibility=View.VISIBLE
                 productViewFragment.binding!!.price2.visibility=View.GONE
-                val strPrice11 = Constants.Common.CURRENCY+list.get(position).amount
-                productViewFragment.binding!!.price1.text = strPrice11
+                productViewFragment.binding!!.price1.text = Constants.Common.CURRENCY+list.get(position).amount
                 UiUtils.textViewTextColor(productViewFragment.binding!!.price1,null, R.color.black)
 
             }
@@ -91,25 +90,21 @@ class ProductQuantityAdapter(
             {
                 productViewFragment.binding!!.price1.visibility=View.VISIBLE
                 productViewFragment.binding!!.price2.visibility=View.VISIBLE
-                val strPrice11 = Constants.Common.CURRENCY+list.get(position).offer_price
-                val strPrice12 = Constants.Common.CURRENCY+list.get(position).amount
-                productViewFragment.binding!!.price1.text = strPrice11
+                productViewFragment.binding!!.price1.text = Constants.Common.CURRENCY+list.get(position).offer_price
                 UiUtils.textViewTextColor(productViewFragment.binding!!.price1,null, R.color.black)
-                productViewFragment.binding!!.price2.text = strPrice12
+                productViewFragment.binding!!.price2.text = Constants.Common.CURRENCY+list.get(position).amount
                 UiUtils.textViewTextColor(productViewFragment.binding!!.price2,null, R.color.red)
                 UiUtils.textviewCustomDrawable(productViewFragment.binding!!.price2, R.drawable.line_strike)
             }
         }
         // product_unit is dereferenced with !!; a quantity with no unit throws during binding.
-        val strKg = list.get(position).quantity.toString()+" "+ list.get(position).product_unit!!.name
-        holder.binding.kg.text=strKg
+        holder.binding.kg.text=list.get(position).quantity.toString()+" "+ list.get(position).product_unit!!.name
         // Same rule as the header: with an offer, price1 shows the offer price in black and price2
         // shows the base amount in red with a strike line.
         if (UiUtils.formattedValues(list.get(position).offer_price).equals("0.00"))
         {
             holder.binding.price1.visibility=View.VISIBLE
-            val strPrice11 = Constants.Common.CURRENCY+list.get(position).amount
-            holder.binding.price1.text = strPrice11
+            holder.binding.price1.text = Constants.Common.CURRENCY+list.get(position).amount
             UiUtils.textViewTextColor(holder.binding.price1,null, R.color.black)
             holder.binding.price2.visibility=View.GONE
 
@@ -118,11 +113,9 @@ class ProductQuantityAdapter(
         {
             holder.binding.price1.visibility=View.VISIBLE
             holder.binding.price2.visibility=View.VISIBLE
-            val strPrice11 = Constants.Common.CURRENCY+list.get(position).offer_price
-            val strPrice12 = Constants.Common.CURRENCY+list.get(position).amount
-            holder.binding.price1.text = strPrice11
+            holder.binding.price1.text = Constants.Common.CURRENCY+list.get(position).offer_price
             UiUtils.textViewTextColor(holder.binding.price1,null, R.color.black)
-            holder.binding.price2.text = strPrice12
+            holder.binding.price2.text = Constants.Common.CURRENCY+list.get(position).amount
             UiUtils.textViewTextColor(holder.binding.price2,null, R.color.red)
             UiUtils.textviewCustomDrawable(holder.binding.price2, R.drawable.line_strike)
 
@@ -162,8 +155,7 @@ class ProductQuantityAdapter(
                 holder.binding.availableLinear.visibility = View.VISIBLE
                 // Both times are reformatted from the pattern strings given here into a 12-hour
                 // form with an AM/PM marker, then joined with " - ".
-                var stockAvaTime = BaseUtils.getFormattedDate(product.available_from_time.toString(),"HH:mm:ss","hh:mm aa")+" - "+BaseUtils.getFormattedDate(product.available_to_time.toString(),"HH:mm:ss","hh:mm aa")
-                holder.binding.time.text = stockAvaTime
+                holder.binding.time.text = BaseUtils.getFormattedDate(product.available_from_time.toString(),"HH:mm:ss","hh:mm aa")+" - "+BaseUtils.getFormattedDate(product.available_to_time.toString(),"HH:mm:ss","hh:mm aa")
             } else if (BaseUtils.nullCheckerInt(product.display) == 0) {
                 // enquiry == 1 turns the add button into an enquiry button and hides the
                 // plus/minus controls.
