@@ -46,11 +46,11 @@ class OrderProductDetailsAdapter(
     }
 
     override fun onBindViewHolder(holder: HomeHeaderViewHolder, position: Int) {
-        val first = "${list!![position].quantity} "+context.getString(R.string.quantity)
+        val orderedQuantity = "${list!![position].quantity} "+context.getString(R.string.quantity)
         // Every row needs quantities and its product_unit; a null in either throws while binding.
-        val first1 = "${list!![position].quantities!!.quantity} ${list!![position].quantities!!.product_unit!!.name}"
-        holder.binding.qty.text = first
-        holder.binding.details.text = first1
+        val packSize = "${list!![position].quantities!!.quantity} ${list!![position].quantities!!.product_unit!!.name}"
+        holder.binding.qty.text = orderedQuantity
+        holder.binding.details.text = packSize
         holder.binding.category.text = list!![position].product!!.category!!.name
 
         // The brand prefix is used only when brand_id is non-zero and the brand name is not empty,
