@@ -137,9 +137,9 @@ class ProductListAdapter(
                 val layoutParams = holder.binding1!!.lin.layoutParams
                 layoutParams.width = homeFragment.binding.newarrivals.width / 3
                 holder.binding1!!.lin.layoutParams = layoutParams
-                val layoutParams1 = holder.binding1!!.imageViewbanner.layoutParams
-                layoutParams1.height = homeFragment.binding.newarrivals.width / 3
-                holder.binding1!!.imageViewbanner.layoutParams = layoutParams1
+                val imageLayoutParams = holder.binding1!!.imageViewbanner.layoutParams
+                imageLayoutParams.height = homeFragment.binding.newarrivals.width / 3
+                holder.binding1!!.imageViewbanner.layoutParams = imageLayoutParams
                 holder.binding1!!.text.text = list[position].name
 
                 UiUtils.textViewBgTint(
