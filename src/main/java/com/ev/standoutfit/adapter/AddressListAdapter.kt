@@ -50,7 +50,7 @@ class AddressListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         activity1?.let { checkoutActivity = it }
         activity2?.let { deliveryAddressActivity = it }
-        val v = LayoutInflater.from(context).inflate(com.ev.standoutfit.R.layout.card_listaddress, parent, false)
+        val v = LayoutInflater.from(context).inflate(R.layout.card_listaddress, parent, false)
         return ViewHolder(v)
     }
 
@@ -103,16 +103,16 @@ class AddressListAdapter(
     }
 
     fun load(holder: ViewHolder, position: Int) {
-        (holder.binding.name)!!.text = list!![position].location_name
-        holder.binding.location!!.text = list!![position].address
-        (holder.binding.pincode)!!.text = list!![position].pincode
-        holder.binding.deliveryhere!!.visibility = View.GONE
+        holder.binding.name.text = list!![position].location_name
+        holder.binding.location.text = list!![position].address
+        holder.binding.pincode.text = list!![position].pincode
+        holder.binding.deliveryhere.visibility = View.GONE
         // Only a null landmark hides the row; an empty string still shows an empty line.
         if (list!![position].land_mark != null) {
-            holder.binding.landmark!!.visibility = View.VISIBLE
-            (holder.binding.landmark)!!.text = list!![position].land_mark
+            holder.binding.landmark.visibility = View.VISIBLE
+            holder.binding.landmark.text = list!![position].land_mark
         } else {
-            holder.binding.landmark!!.visibility = View.GONE
+            holder.binding.landmark.visibility = View.GONE
         }
     }
 
