@@ -93,15 +93,14 @@ class CategoryListFragment : Fragment() {
         // When "is_cat" is false the type changes from 4 to 6 and stays 6 for later searches,
         // since search() reuses this field.
         if (requireArguments().getBoolean("is_cat")) {
-            // Two columns; the literal 1 is the vertical orientation and false keeps normal item
-            // order.
-            binding!!.recylerPopular.layoutManager = GridLayoutManager(requireContext(), 2, 1, false)
+            // Two columns, vertical, and false keeps normal item order.
+            binding!!.recylerPopular.layoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
             binding!!.recylerPopular.adapter =
                 CategoryListAdapter(dashBoardActivity, type, null, this, requireContext(),categorydata)
         } else {
             type = 6
             binding!!.recylerPopular.layoutManager =
-                GridLayoutManager(requireContext(), 2, 1, false)
+                GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
             binding!!.recylerPopular.adapter =
                 CategoryListAdapter(dashBoardActivity, type, null, this, requireContext(),categorydata)
         }
@@ -129,13 +128,13 @@ class CategoryListFragment : Fragment() {
                 binding!!.notfound.visibility = View.GONE
             }
             binding!!.recylerPopular.layoutManager =
-                GridLayoutManager(requireContext(), 2, 1, false)
+                GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
             binding!!.recylerPopular.adapter =
                 CategoryListAdapter(dashBoardActivity, type, null, this, requireContext(),tempProducts)
         }else{
             binding!!.notfound.visibility = View.GONE
             binding!!.recylerPopular.layoutManager =
-                GridLayoutManager(requireContext(), 2, 1, false)
+                GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
             binding!!.recylerPopular.adapter =
                 CategoryListAdapter(dashBoardActivity, type, null, this, requireContext(),categorydata)
         }
