@@ -113,16 +113,16 @@ class CategoryListFragment : Fragment() {
         // Empty text restores the full list and hides the not-found view; clearing through the
         // close button reaches this branch.
         if (binding!!.search.text.length>0){
-            val tempProducts:ArrayList<CategoryList> = ArrayList()
-            for(products:CategoryList in categorydata){
+            val matches:ArrayList<CategoryList> = ArrayList()
+            for(category:CategoryList in categorydata){
                 // Case-insensitive substring match, so "shi" matches "Shirts"; an entry with a
                 // null name throws here.
-                if (products.name!!.contains(binding!!.search.text.toString(), true)){
-                    tempProducts.add(products)
+                if (category.name!!.contains(binding!!.search.text.toString(), true)){
+                    matches.add(category)
                 }
             }
             // The not-found view shows only when the text is non-empty and nothing matches.
-            if (tempProducts.size == 0){
+            if (matches.size == 0){
                 binding!!.notfound.visibility = View.VISIBLE
             }else{
                 binding!!.notfound.visibility = View.GONE
@@ -130,7 +130,7 @@ class CategoryListFragment : Fragment() {
             binding!!.recylerPopular.layoutManager =
                 GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
             binding!!.recylerPopular.adapter =
-                CategoryListAdapter(dashBoardActivity, type, null, this, requireContext(),tempProducts)
+                CategoryListAdapter(dashBoardActivity, type, null, this, requireContext(),matches)
         }else{
             binding!!.notfound.visibility = View.GONE
             binding!!.recylerPopular.layoutManager =
