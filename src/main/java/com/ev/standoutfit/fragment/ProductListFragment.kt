@@ -102,12 +102,12 @@ class ProductListFragment : Fragment() {
     fun search() {
         if (binding!!.search.text.length > 0) {
             binding!!.close.visibility = View.VISIBLE
-            val rtxtlist = ArrayList<Products>()
+            val matches = ArrayList<Products>()
 
-            for (i in oldproductlist) {
-                if (i.name!!.contains(binding!!.search.text.toString(), true)) rtxtlist.add(i)
+            for (product in oldproductlist) {
+                if (product.name!!.contains(binding!!.search.text.toString(), true)) matches.add(product)
             }
-            loadRecycler(rtxtlist)
+            loadRecycler(matches)
 
         } else {
             binding!!.close.visibility = View.GONE
@@ -146,17 +146,17 @@ class ProductListFragment : Fragment() {
             // Brand pages search by brand with categoryid holding the brand id; all other pages
             // search by category and subcategory.
             if (pagestr == "load_brand_p") {
-                viewModel?.searchProductsByBrand(requireContext(), binding!!.search.text.toString(), categoryid,soffset)?.observe(viewLifecycleOwner, { getAllUserRating ->
-                    if (getAllUserRating != null && key == binding!!.search.text.toString()) {
-                        val status = getAllUserRating.error
+                viewModel?.searchProductsByBrand(requireContext(), binding!!.search.text.toString(), categoryid,soffset)?.observe(viewLifecycleOwner, { response ->
+                    if (response != null && key == binding!!.search.text.toString()) {
+                        val status = response.error
                         if (status != null) {
                             if (status) {
 
                                 noProducts()
                             } else {
-                                val allUser = getAllUserRating.product_data
-                                if (allUser != null) {
-                                    loadRecycler(allUser)
+                                val products = response.product_data
+                                if (products != null) {
+                                    loadRecycler(products)
                                 }
                             }
                         }
@@ -164,16 +164,16 @@ class ProductListFragment : Fragment() {
                 })
 
             } else {
-                viewModel?.searchProducts(requireContext(), binding!!.search.text.toString(), categoryid, subcategoryid,soffset)?.observe(viewLifecycleOwner, { getAllUserRating ->
-                    if (getAllUserRating != null && key == binding!!.search.text.toString()) {
-                        val status = getAllUserRating.error
+                viewModel?.searchProducts(requireContext(), binding!!.search.text.toString(), categoryid, subcategoryid,soffset)?.observe(viewLifecycleOwner, { response ->
+                    if (response != null && key == binding!!.search.text.toString()) {
+                        val status = response.error
                         if (status != null) {
                             if (status) {
                                 noProducts()
                             } else {
-                                val allUser = getAllUserRating.product_data
-                                if (allUser != null) {
-                                    loadRecycler(allUser)
+                                val products = response.product_data
+                                if (products != null) {
+                                    loadRecycler(products)
                                 }
                             }
                         }
@@ -222,18 +222,18 @@ class ProductListFragment : Fragment() {
                 "load_subcategory_p" -> loadSubCategoryProducts(requireArguments().getInt("cid"), requireArguments().getInt("s_c_id"))
                 "new_arrivals" -> {
                     DialogUtils.showLoader(requireContext())
-                    viewModel?.getNewArrivalsProducts(requireContext())?.observe(viewLifecycleOwner, { getAllUserRating ->
+                    viewModel?.getNewArrivalsProducts(requireContext())?.observe(viewLifecycleOwner, { response ->
                         DialogUtils.dismissLoader()
-                        if (getAllUserRating != null) {
-                            val status = getAllUserRating.error
+                        if (response != null) {
+                            val status = response.error
                             if (status != null) {
                                 if (status) {
 
                                     noProducts()
                                 } else {
-                                    val allUser = getAllUserRating.product_data
-                                    if (allUser != null) {
-                                        loadRecycler(allUser)
+                                    val products = response.product_data
+                                    if (products != null) {
+                                        loadRecycler(products)
                                     }
                                 }
                             }
@@ -243,18 +243,18 @@ class ProductListFragment : Fragment() {
 
                 "product" -> {
                     DialogUtils.showLoader(requireContext())
-                    viewModel?.getHomeProductList(requireContext())?.observe(viewLifecycleOwner, { getAllUserRating ->
+                    viewModel?.getHomeProductList(requireContext())?.observe(viewLifecycleOwner, { response ->
                         DialogUtils.dismissLoader()
-                        if (getAllUserRating != null) {
-                            val status = getAllUserRating.error
+                        if (response != null) {
+                            val status = response.error
                             if (status != null) {
                                 if (status) {
 
                                     noProducts()
                                 } else {
-                                    val allUser = getAllUserRating.product_data
-                                    if (allUser != null) {
-                                        loadRecycler(allUser)
+                                    val products = response.product_data
+                                    if (products != null) {
+                                        loadRecycler(products)
                                     }
                                 }
                             }
@@ -269,18 +269,18 @@ class ProductListFragment : Fragment() {
                     // Best-seller loading always starts again at offset 0.
                     noffset=0
                     DialogUtils.showLoader(requireContext())
-                    viewModel?.getBestSellerProducts(requireContext(),noffset)?.observe(viewLifecycleOwner, { getAllUserRating ->
+                    viewModel?.getBestSellerProducts(requireContext(),noffset)?.observe(viewLifecycleOwner, { response ->
                         DialogUtils.dismissLoader()
-                        if (getAllUserRating != null) {
-                            val status = getAllUserRating.error
+                        if (response != null) {
+                            val status = response.error
                             if (status != null) {
                                 if (status) {
 
                                     noProducts()
                                 } else {
-                                    val allUser = getAllUserRating.product_data
-                                    if (allUser != null) {
-                                        loadRecycler(allUser)
+                                    val products = response.product_data
+                                    if (products != null) {
+                                        loadRecycler(products)
                                     }
                                 }
                             }
@@ -306,28 +306,28 @@ class ProductListFragment : Fragment() {
         binding!!.top.text = name
 
         DialogUtils.showLoader(requireContext())
-        viewModel?.getSubCategory(requireContext(),id)?.observe(viewLifecycleOwner, { getAllUserRating ->
+        viewModel?.getSubCategory(requireContext(),id)?.observe(viewLifecycleOwner, { response ->
             DialogUtils.dismissLoader()
-            if (getAllUserRating != null) {
-                val status = getAllUserRating.error
+            if (response != null) {
+                val status = response.error
                 if (status != null) {
                     if (status) {
-                        UiUtils.showSnack(binding!!.root, getAllUserRating.message!!)
+                        UiUtils.showSnack(binding!!.root, response.message!!)
                     } else {
 
-                        val users = getAllUserRating.category_data!!
-                        if (users.size == 0) {
+                        val subcategories = response.category_data!!
+                        if (subcategories.size == 0) {
                             binding!!.recylerCategory.visibility = View.GONE
                         } else {
 
                             binding!!.recylerCategory.visibility = View.VISIBLE
-                            for (i in users.indices) {
+                            for (i in subcategories.indices) {
 
                                 // Each entry is marked as a subcategory with no children before
                                 // being shown.
-                                users[i].subcategory_count = 0
-                                users[i].isthissubcat = true
-                                users[i].isthiscat = false
+                                subcategories[i].subcategory_count = 0
+                                subcategories[i].isthissubcat = true
+                                subcategories[i].isthiscat = false
                             }
                             binding!!.recylerCategory.layoutManager = GridLayoutManager(
                                     requireContext(), 1,
@@ -335,12 +335,12 @@ class ProductListFragment : Fragment() {
                                     false
                             )
                             binding!!.recylerCategory.adapter = SubCategoryAdapter(
-                                    this@ProductListFragment, requireContext(), users
+                                    this@ProductListFragment, requireContext(), subcategories
                             )
 
                             // Only reached when the list has at least one entry, so index 0
                             // exists.
-                            loadSubCategoryProducts(id,users[0].id!!
+                            loadSubCategoryProducts(id,subcategories[0].id!!
                             )
                         }
                     }
@@ -378,18 +378,18 @@ class ProductListFragment : Fragment() {
         categoryid = cid
         noffset=0
         DialogUtils.showLoader(requireContext())
-        viewModel?.productsByCategory(requireContext(), cid,noffset)?.observe(viewLifecycleOwner, { getAllUserRating ->
+        viewModel?.productsByCategory(requireContext(), cid,noffset)?.observe(viewLifecycleOwner, { response ->
             DialogUtils.dismissLoader()
-            if (getAllUserRating != null) {
-                val status = getAllUserRating.error
+            if (response != null) {
+                val status = response.error
                 if (status != null) {
                     if (status) {
 
                         noProducts()
                     } else {
-                        val allUser = getAllUserRating.product_data
-                        if (allUser != null) {
-                            loadRecycler(allUser)
+                        val products = response.product_data
+                        if (products != null) {
+                            loadRecycler(products)
                         }
                     }
                 }
@@ -402,18 +402,18 @@ class ProductListFragment : Fragment() {
         categoryid=bid
         noffset=0
         DialogUtils.showLoader(requireContext())
-        viewModel?.productsByBrand(requireContext(), categoryid,noffset)?.observe(viewLifecycleOwner, { getAllUserRating ->
+        viewModel?.productsByBrand(requireContext(), categoryid,noffset)?.observe(viewLifecycleOwner, { response ->
             DialogUtils.dismissLoader()
-            if (getAllUserRating != null) {
-                val status = getAllUserRating.error
+            if (response != null) {
+                val status = response.error
                 if (status != null) {
                     if (status) {
 
                         noProducts()
                     } else {
-                        val allUser = getAllUserRating.product_data
-                        if (allUser != null) {
-                            loadRecycler(allUser)
+                        val products = response.product_data
+                        if (products != null) {
+                            loadRecycler(products)
                         }
                     }
                 }
@@ -434,25 +434,25 @@ class ProductListFragment : Fragment() {
         noffset=0
 
         DialogUtils.showLoader(requireContext())
-        viewModel?.productsBySubCategory(requireContext(), categoryid, subcategoryid,noffset)?.observe(viewLifecycleOwner, { getAllUserRating ->
+        viewModel?.productsBySubCategory(requireContext(), categoryid, subcategoryid,noffset)?.observe(viewLifecycleOwner, { response ->
             DialogUtils.dismissLoader()
-            if (getAllUserRating != null) {
-                val status = getAllUserRating.error
+            if (response != null) {
+                val status = response.error
                 if (status != null) {
                     if (status) {
 
                         noProducts()
                     } else {
-                        val allUser = getAllUserRating.product_data
-                        if (allUser != null) {
+                        val products = response.product_data
+                        if (products != null) {
                             // pagestr is switched here so that later paging and counting treat the
                             // page as a subcategory list, including when it was opened as
                             // "load_subcategory_list".
                             pagestr = "load_subcategory_p"
 
-                            loadRecycler(allUser)
+                            loadRecycler(products)
 
-                            val pcountstr = getAllUserRating.pcount
+                            val pcountstr = response.pcount
                             // A missing or zero total hides the count but keeps the previous
                             // pcount.
                             if (pcountstr != null && pcountstr > 0) {
@@ -547,18 +547,18 @@ class ProductListFragment : Fragment() {
 
             if (pagestr == "load_brand_p") {
                 DialogUtils.showLoader(requireContext())
-                viewModel?.searchProductsByBrand(requireContext(), binding!!.search.text.toString(), categoryid,soffset)?.observe(viewLifecycleOwner, { getAllUserRating ->
+                viewModel?.searchProductsByBrand(requireContext(), binding!!.search.text.toString(), categoryid,soffset)?.observe(viewLifecycleOwner, { response ->
                     DialogUtils.dismissLoader()
-                    if (getAllUserRating != null && key == binding!!.search.text.toString()) {
+                    if (response != null && key == binding!!.search.text.toString()) {
 
-                        val status = getAllUserRating.error
+                        val status = response.error
                         if (status != null) {
                             if (status) {
                                 scrollComplete()
                             } else {
-                                val allUser = getAllUserRating.product_data
-                                if (allUser != null) {
-                                    updateRecyclerScrool(allUser)
+                                val products = response.product_data
+                                if (products != null) {
+                                    updateRecyclerScrool(products)
                                 }
                             }
                         }
@@ -567,18 +567,18 @@ class ProductListFragment : Fragment() {
                 })
             } else {
                 DialogUtils.showLoader(requireContext())
-                viewModel?.searchProducts(requireContext(), binding!!.search.text.toString(), categoryid, subcategoryid,soffset)?.observe(viewLifecycleOwner, { getAllUserRating ->
+                viewModel?.searchProducts(requireContext(), binding!!.search.text.toString(), categoryid, subcategoryid,soffset)?.observe(viewLifecycleOwner, { response ->
                     DialogUtils.dismissLoader()
-                    if (getAllUserRating != null && key == binding!!.search.text.toString()) {
+                    if (response != null && key == binding!!.search.text.toString()) {
 
-                        val status = getAllUserRating.error
+                        val status = response.error
                         if (status != null) {
                             if (status) {
                                 scrollComplete()
                             } else {
-                                val allUser = getAllUserRating.product_data
-                                if (allUser != null) {
-                                    updateRecyclerScrool(allUser)
+                                val products = response.product_data
+                                if (products != null) {
+                                    updateRecyclerScrool(products)
                                 }
                             }
                         }
@@ -593,17 +593,17 @@ class ProductListFragment : Fragment() {
             when (pagestr) {
                 "load_category_p" -> {
                     DialogUtils.showLoader(requireContext())
-                    viewModel?.productsByCategory(requireContext(), categoryid,noffset)?.observe(viewLifecycleOwner, { getAllUserRating ->
+                    viewModel?.productsByCategory(requireContext(), categoryid,noffset)?.observe(viewLifecycleOwner, { response ->
                         DialogUtils.dismissLoader()
-                        if (getAllUserRating != null) {
-                            val status = getAllUserRating.error
+                        if (response != null) {
+                            val status = response.error
                             if (status != null) {
                                 if (status) {
                                     scrollComplete()
                                 } else {
-                                    val allUser = getAllUserRating.product_data
-                                    if (allUser != null) {
-                                        updateRecyclerScrool(allUser)
+                                    val products = response.product_data
+                                    if (products != null) {
+                                        updateRecyclerScrool(products)
                                     }
                                 }
                             }
@@ -614,17 +614,17 @@ class ProductListFragment : Fragment() {
 
                 "load_brand_p" -> {
                     DialogUtils.showLoader(requireContext())
-                    viewModel?.productsByBrand(requireContext(), categoryid,noffset)?.observe(viewLifecycleOwner, { getAllUserRating ->
+                    viewModel?.productsByBrand(requireContext(), categoryid,noffset)?.observe(viewLifecycleOwner, { response ->
                         DialogUtils.dismissLoader()
-                        if (getAllUserRating != null) {
-                            val status = getAllUserRating.error
+                        if (response != null) {
+                            val status = response.error
                             if (status != null) {
                                 if (status) {
                                     scrollComplete()
                                 } else {
-                                    val allUser = getAllUserRating.product_data
-                                    if (allUser != null) {
-                                        updateRecyclerScrool(allUser)
+                                    val products = response.product_data
+                                    if (products != null) {
+                                        updateRecyclerScrool(products)
                                     }
                                 }
                             }
@@ -635,18 +635,18 @@ class ProductListFragment : Fragment() {
 
                 "load_subcategory_p" -> {
                     DialogUtils.showLoader(requireContext())
-                    viewModel?.productsBySubCategory(requireContext(), categoryid, subcategoryid,noffset)?.observe(viewLifecycleOwner, { getAllUserRating ->
+                    viewModel?.productsBySubCategory(requireContext(), categoryid, subcategoryid,noffset)?.observe(viewLifecycleOwner, { response ->
                         DialogUtils.dismissLoader()
 
-                        if (getAllUserRating != null) {
-                            val status = getAllUserRating.error
+                        if (response != null) {
+                            val status = response.error
                             if (status != null) {
                                 if (status) {
                                     scrollComplete()
                                 } else {
-                                    val allUser = getAllUserRating.product_data
-                                    if (allUser != null) {
-                                        updateRecyclerScrool(allUser)
+                                    val products = response.product_data
+                                    if (products != null) {
+                                        updateRecyclerScrool(products)
                                     }
                                 }
                             }
@@ -660,18 +660,18 @@ class ProductListFragment : Fragment() {
 
                 "bestseller" -> {
                     DialogUtils.showLoader(requireContext())
-                    viewModel?.getBestSellerProducts(requireContext(),noffset)?.observe(viewLifecycleOwner, { getAllUserRating ->
+                    viewModel?.getBestSellerProducts(requireContext(),noffset)?.observe(viewLifecycleOwner, { response ->
                         DialogUtils.dismissLoader()
-                        if (getAllUserRating != null) {
-                            val status = getAllUserRating.error
+                        if (response != null) {
+                            val status = response.error
                             if (status != null) {
                                 if (status) {
 
                                     scrollComplete()
                                 } else {
-                                    val allUser = getAllUserRating.product_data
-                                    if (allUser != null) {
-                                        updateRecyclerScrool(allUser)
+                                    val products = response.product_data
+                                    if (products != null) {
+                                        updateRecyclerScrool(products)
                                     }
                                 }
                             }
