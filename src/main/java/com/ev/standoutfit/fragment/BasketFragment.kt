@@ -304,9 +304,9 @@ class BasketFragment : Fragment() {
                         // Each order's category count is computed before sorting. The count
                         // depends only on category names, so the order of the list does not
                         // matter.
-                        for ((i, j) in response.getcart_data!!.order!!.withIndex()) {
-                            j.product!!.category!!.ccount =
-                                getCatCount(response.getcart_data!!, j.product!!.category!!.name)
+                        for ((i, order) in response.getcart_data!!.order!!.withIndex()) {
+                            order.product!!.category!!.ccount =
+                                getCatCount(response.getcart_data!!, order.product!!.category!!.name)
                         }
                         // Sorting by category name keeps rows of one category next to each other,
                         // which the per-category ccount relies on.
@@ -412,16 +412,16 @@ class BasketFragment : Fragment() {
     }
 
 
-    // Number of cart orders whose product belongs to category c
-    private fun getCatCount(cartResponse1: GetCartData, c: String?): Int {
-        val cartItems = cartResponse1.order!!
-        var m = 0
+    // Number of cart orders whose product's category is named categoryName
+    private fun getCatCount(cartData: GetCartData, categoryName: String?): Int {
+        val cartItems = cartData.order!!
+        var count = 0
         for (item in cartItems) {
-            if (item.product!!.category!!.name == c) {
-                m += 1
+            if (item.product!!.category!!.name == categoryName) {
+                count += 1
             }
         }
-        return m
+        return count
     }
 
 }
