@@ -401,7 +401,7 @@ class BasketFragment : Fragment() {
                                     )
                                 }
                             }
-                            (swipeHelper as SwipeHelper).attachSwipe()
+                            swipeHelper!!.attachSwipe()
                         }
                     } else {
                         emptyCart()

@@ -187,7 +187,7 @@ class OrdersFragment : Fragment() {
                 }
             }
             // The listener of the list shown before was removed above, so only this one pages.
-            binding!!.recylerOrder.addOnScrollListener(scrollListener as EndlessRecyclerViewScrollListener)
+            binding!!.recylerOrder.addOnScrollListener(scrollListener!!)
         }
     }
 }
