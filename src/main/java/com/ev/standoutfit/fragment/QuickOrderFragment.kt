@@ -234,14 +234,14 @@ class QuickOrderFragment : Fragment() {
                                                     getString(R.string.delete),
                                                     0,
                                                     Color.parseColor(sharedHelper!!.primaryColor),
-                                                    UnderlayButtonClickListener { i: Int ->
+                                                    UnderlayButtonClickListener { position: Int ->
                                                         DialogUtils.showCartLoader(
                                                             requireContext()
                                                         )
                                                         if (viewModel != null) {
                                                             viewModel!!.deleteCart(
                                                                 requireContext(),
-                                                                Integer.parseInt(sharedHelper!!.cartList[i].id!!)
+                                                                Integer.parseInt(sharedHelper!!.cartList[position].id!!)
                                                             )
                                                                 ?.observe(viewLifecycleOwner) { response: AddCartResponse? ->
                                                                     DialogUtils.dismissLoader()
@@ -253,16 +253,16 @@ class QuickOrderFragment : Fragment() {
                                                                             )
                                                                         } else if (response.error == false) {
                                                                             // The category name and count are read before
-                                                                            // removeAt, because i points at a different order
-                                                                            // once the row is gone.
+                                                                            // removeAt, because position points at a different
+                                                                            // order once the row is gone.
                                                                             val ccount: Int
                                                                             val catname =
-                                                                                adapter.list!![i]
+                                                                                adapter.list!![position]
                                                                                     .product!!
                                                                                     .category!!
                                                                                     .name
                                                                             ccount =
-                                                                                adapter.list!![i]
+                                                                                adapter.list!![position]
                                                                                     .product!!
                                                                                     .category!!
                                                                                     .ccount!!
@@ -279,8 +279,8 @@ class QuickOrderFragment : Fragment() {
                                                                                         ccount - 1
                                                                                 }
                                                                             }
-                                                                            adapter.list!!.removeAt(i)
-                                                                            adapter.notifyItemRemoved(i)
+                                                                            adapter.list!!.removeAt(position)
+                                                                            adapter.notifyItemRemoved(position)
                                                                             adapter.notifyDataSetChanged()
                                                                             // After the row is removed locally, the cart is
                                                                             // fetched again with isDelete so the badge and
@@ -313,16 +313,16 @@ class QuickOrderFragment : Fragment() {
     }
 
     /**
-     * Counts the orders whose category name equals c; a null c matches only orders whose category
-     * name is also null.
+     * Counts the orders whose category name equals categoryName; a null categoryName matches only
+     * orders whose category name is also null.
      */
-    private fun getCatCount(getcartData: GetCartData, c: String?): Int {
-        var co = 0
-        for (order in getcartData.order!!) {
-            if (order.product!!.category!!.name == c)
-                co++
+    private fun getCatCount(cartData: GetCartData, categoryName: String?): Int {
+        var count = 0
+        for (order in cartData.order!!) {
+            if (order.product!!.category!!.name == categoryName)
+                count++
         }
-        return co
+        return count
     }
     private fun getAllProducts() {
         DialogUtils.showLoader(requireContext())
@@ -407,25 +407,25 @@ class QuickOrderFragment : Fragment() {
      * Builds the pack-size spinner as the prompt followed by "quantity unit" labels, for example
      * "500 g".
      */
-    fun qtySpinner(quantities1: ArrayList<Quantities>){
+    fun qtySpinner(packSizes: ArrayList<Quantities>){
         quantity = ArrayList()
-        if (quantities1.size != 0) {
+        if (packSizes.size != 0) {
             quantity.add(getString(R.string.select_quantity))
-            // Labels are built from the field this.quantities rather than the quantities1
+            // Labels are built from the field this.quantities rather than the packSizes
             // parameter, so the field must already hold the chosen product's list; with an empty
             // parameter only the prompt is shown.
-            for (quantity1 in this.quantities) {
-                quantity.add(quantity1.quantity!! + " " + quantity1.product_unit!!.name)
+            for (packSize in this.quantities) {
+                quantity.add(packSize.quantity!! + " " + packSize.product_unit!!.name)
             }
         } else {
             quantity.add(getString(R.string.select_quantity))
         }
-        val quantityMaterialSpinnerItem: ArrayAdapter<String> = ArrayAdapter(
+        val quantityArrayAdapter: ArrayAdapter<String> = ArrayAdapter(
             requireContext(),
             android.R.layout.simple_spinner_item, quantity
         )
-        quantityMaterialSpinnerItem.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding!!.spinnerQty.adapter = quantityMaterialSpinnerItem
+        quantityArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        binding!!.spinnerQty.adapter = quantityArrayAdapter
         binding!!.spinnerQty
             .onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -537,11 +537,11 @@ class QuickOrderFragment : Fragment() {
 
     fun isCart(): Boolean {
         if (sharedHelper!!.cartList.size != 0) {
-            for (order1: Order in sharedHelper!!.cartList) {
+            for (order: Order in sharedHelper!!.cartList) {
                 // Matches on both product id and pack-size id, so the same product in another pack
                 // size counts as a new item.
-                if (order1.product_id != null && order1.product_id==productid) {
-                    if (order1.quantity_id != null && order1.quantity_id==qtyid){
+                if (order.product_id != null && order.product_id==productid) {
+                    if (order.quantity_id != null && order.quantity_id==qtyid){
                         return true
                     }
                 }
