@@ -461,7 +461,7 @@ class QuickOrderFragment : Fragment() {
     private fun addCart() {
         // A max_quantity of 0 means no limit; under stock_option 0 only that limit is checked.
         if (BaseUtils.nullCheckerInt(sharedHelper!!.shopWebData.profile.stock_option) == 0) {
-            if (qty.toInt() > BaseUtils.nullCheckerInt(sharedHelper!!.shopWebData.profile.max_quantity) && BaseUtils.nullCheckerInt(
+            if (qty > BaseUtils.nullCheckerInt(sharedHelper!!.shopWebData.profile.max_quantity) && BaseUtils.nullCheckerInt(
                     sharedHelper!!.shopWebData.profile.max_quantity
                 ) != 0
             ) {
@@ -501,7 +501,7 @@ class QuickOrderFragment : Fragment() {
             }
         } else if (BaseUtils.nullCheckerInt(sharedHelper!!.shopWebData.profile.stock_option) == 1) {
             // Under stock_option 1 the max-quantity limit is checked first, then stock.
-            if (qty.toInt() > BaseUtils.nullCheckerInt(sharedHelper!!.shopWebData.profile.max_quantity) && BaseUtils.nullCheckerInt(
+            if (qty > BaseUtils.nullCheckerInt(sharedHelper!!.shopWebData.profile.max_quantity) && BaseUtils.nullCheckerInt(
                     sharedHelper!!.shopWebData.profile.max_quantity
                 ) != 0
             ) {
@@ -511,7 +511,7 @@ class QuickOrderFragment : Fragment() {
                 )
             } else if ((BaseUtils.nullCheckerInt(sharedHelper!!.shopWebData.profile.max_quantity) != 0 && BaseUtils.nullCheckerInt(
                     sharedHelper!!.shopWebData.profile.max_quantity
-                ) < qty.toInt()) || qty.toInt() > sqtystock
+                ) < qty) || qty > sqtystock
             ) {
                 UiUtils.showSnack(binding!!.root, getString(R.string.out_of_stock))
             } else {
