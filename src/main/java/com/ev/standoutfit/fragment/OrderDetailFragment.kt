@@ -165,10 +165,10 @@ class OrderDetailFragment : Fragment() {
         binding.recyclerProducts.adapter = OrderProductDetailsAdapter(this,requireContext(),orderdata.items)
     }
 
-    private fun getCatCount(orderdata: OrderData,c: String?) : Int{
+    private fun getCatCount(orderdata: OrderData,categoryName: String?) : Int{
         var count = 0
-        for (items in orderdata.items!!) {
-            if (items.product!!.category!!.name == c) count++
+        for (item in orderdata.items!!) {
+            if (item.product!!.category!!.name == categoryName) count++
         }
         return count
     }
@@ -230,8 +230,8 @@ class OrderDetailFragment : Fragment() {
         }
     }
 
-    private fun track(id: Int) {
-        when (id) {
+    private fun track(status: Int) {
+        when (status) {
             1 -> {
                 UiUtils.textViewTextColor(binding.txtOrderplaced,sharedHelper.getPrimaryColor(),null)
                 UiUtils.viewBgTint(binding.viewOrderplaced,sharedHelper.getPrimaryColor(),null)
