@@ -53,10 +53,9 @@ class OrderDetailFragment : Fragment() {
     //method
     fun load() {
         //getting data
-        val orderd = requireArguments().getSerializable("key")
         // The order comes only from the argument "key", and it must be a serializable OrderData. A
         // missing bundle makes requireArguments throw. A null or different value fails this cast.
-        orderdata = orderd as OrderData
+        orderdata = requireArguments().getSerializable("key") as OrderData
         loadRecycler()
         // The tracker lights up the steps up to the current status. Status 1 is placed, 4 is
         // accepted, 5 is assigned and 6 is delivered. Any other value, including a null status
