@@ -65,11 +65,11 @@ class SearchFragment : Fragment() {
         UiUtils.linearLayoutBgColor(binding!!.linear, sharedHelper!!.primaryColor, null)
         binding!!.search.requestFocus()
         binding!!.search.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
             }
 
