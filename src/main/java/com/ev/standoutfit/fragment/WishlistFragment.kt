@@ -155,7 +155,7 @@ class WishlistFragment : Fragment() {
                                     ) {
                                         // The delete button is colored with the configured primary
                                         // color string.
-                                        val deletePosition =
+                                        val deleteColor =
                                             Color.parseColor(sharedHelper.getPrimaryColor())
                                         val click =
                                             UnderlayButtonClickListener { pos ->
@@ -166,7 +166,7 @@ class WishlistFragment : Fragment() {
                                         val delete = UnderlayButton(
                                             "Delete",
                                             R.drawable.ic_baseline_delete_24,
-                                            deletePosition,
+                                            deleteColor,
                                             click
                                         )
 
