@@ -431,8 +431,8 @@ class ProductViewFragment : Fragment() {
                             // non-null fields; Gson leaves out nulls by default. Fewer than three
                             // filled fields, for example only an id and a description, is treated
                             // as no content, and the header stays hidden.
-                            val gson = Gson().toJson(response.product_how_to_use)
-                            val jsonObject = JSONObject(gson)
+                            val howToUseJson = Gson().toJson(response.product_how_to_use)
+                            val jsonObject = JSONObject(howToUseJson)
                             if (jsonObject.length()>2){
                                 binding.howtouse.visibility= View.VISIBLE
                                 binding.body.text = response.product_how_to_use.description
