@@ -100,18 +100,18 @@ object Api {
                 override fun getHeaders(): MutableMap<String, String> {
 
                     // below line we have to override the headers to set the parameters that we passed earlier.
-                    val params1: MutableMap<String, String>
+                    val requestHeaders: MutableMap<String, String>
                     if (input.headers != null) {
-                        params1 = HashMap()
+                        requestHeaders = HashMap()
                         for ((key, value) in input.headers!!) {
-                            params1[key] = value
+                            requestHeaders[key] = value
                         }
                     } else {
                         // Without caller headers, Volley's own default headers are used.
-                        params1 = super.getHeaders()
+                        requestHeaders = super.getHeaders()
                     }
-                    // at last we are returning our params.
-                    return params1
+                    // at last we are returning our headers.
+                    return requestHeaders
                 }
             }
 
@@ -193,17 +193,17 @@ object Api {
 
                 override fun getHeaders(): MutableMap<String, String> {
 
-                    val params1: MutableMap<String, String>
+                    val requestHeaders: MutableMap<String, String>
                     // Same header rule as in postMethod: caller headers replace the defaults.
                     if (input.headers != null) {
-                        params1 = HashMap()
+                        requestHeaders = HashMap()
                         for ((key, value) in input.headers!!) {
-                            params1[key] = value
+                            requestHeaders[key] = value
                         }
                     } else {
-                        params1 = super.getHeaders()
+                        requestHeaders = super.getHeaders()
                     }
-                    return params1
+                    return requestHeaders
                 }
             }
             jsonObjectRequest.retryPolicy = DefaultRetryPolicy(
@@ -300,16 +300,16 @@ object Api {
                 // Same header rule as the JSON requests.
                 override fun getHeaders(): Map<String, String> {
 
-                    val params1: MutableMap<String, String>
+                    val requestHeaders: MutableMap<String, String>
                     if (input.headers != null) {
-                        params1 = HashMap()
+                        requestHeaders = HashMap()
                         for ((key, value) in input.headers!!) {
-                            params1[key] = value
+                            requestHeaders[key] = value
                         }
                     } else {
-                        params1 = super.getHeaders()
+                        requestHeaders = super.getHeaders()
                     }
-                    return params1
+                    return requestHeaders
                 }
 
                 @Throws(AuthFailureError::class)
