@@ -237,15 +237,12 @@ object Api {
 
             // Multipart upload: text fields come from paramsData and file parts from paramsImg.
             val multipartRequest = object : VolleyMultipartRequest(Request.Method.POST, input.url, Response.Listener { response ->
-                val res: String
                 try {
                     // The raw bytes are decoded with the platform default charset before being
                     // parsed as JSON.
-                    res = String(response.data)
-
                     // A body that is not a JSON object throws JSONException, which the caller gets
                     // as a parsing error.
-                    val jsonObjectResult = JSONObject(res)
+                    val jsonObjectResult = JSONObject(String(response.data))
                     showLog("$TAG response", "${input.url} $jsonObjectResult")
                     apiResponseCallback.setResponseSuccess(jsonObjectResult)
                     // The form fields are logged as a JSONObject built from paramsData, if any.
