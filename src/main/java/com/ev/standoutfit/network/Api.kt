@@ -246,7 +246,7 @@ object Api {
                     showLog("$TAG response", "${input.url} $jsonObjectResult")
                     apiResponseCallback.setResponseSuccess(jsonObjectResult)
                     // The form fields are logged as a JSONObject built from paramsData, if any.
-                    ApiDataDialog(input.context!!).load(input.url, "POST", (input.paramsData as MutableMap<Any?, Any?>?)?.let { JSONObject(it) }, input.headers, "200", jsonObjectResult.toString())
+                    ApiDataDialog(input.context!!).load(input.url, "POST", input.paramsData?.let { JSONObject(it) }, input.headers, "200", jsonObjectResult.toString())
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -259,7 +259,7 @@ object Api {
                 if (error.networkResponse != null) {
                     Log.d("Server Error:" + input.url, "" + String(error.networkResponse.data))
                     // Logging this error also needs a non-null context.
-                    ApiDataDialog(input.context!!).load(input.url, "POST", (input.paramsData as MutableMap<Any?, Any?>?)?.let { JSONObject(it) }, input.headers, error.networkResponse.statusCode.toString(), String(error.networkResponse.data))
+                    ApiDataDialog(input.context!!).load(input.url, "POST", input.paramsData?.let { JSONObject(it) }, input.headers, error.networkResponse.statusCode.toString(), String(error.networkResponse.data))
                 }
 
                 if (error is TimeoutError || error is NoConnectionError) {

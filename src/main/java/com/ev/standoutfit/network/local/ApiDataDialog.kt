@@ -26,7 +26,7 @@ class ApiDataDialog(private val context: Context) {
             entry.put("url", url ?: "")
             entry.put("method", method)
             entry.put("body", body?.toString() ?: "")
-            entry.put("headers", if (headers != null) JSONObject(headers as Map<*, *>).toString() else "")
+            entry.put("headers", if (headers != null) JSONObject(headers).toString() else "")
             entry.put("status", statusCode)
             entry.put("response", response)
             val calls = JSONArray()
