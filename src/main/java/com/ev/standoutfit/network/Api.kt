@@ -51,12 +51,12 @@ object Api {
                     apiResponseCallback.setResponseSuccess(response)
                     // Requires a non-null context; a null context throws here after the success
                     // callback has already run.
-                    ApiDataDialog(input.context!!).load(input.url, "POST", input.jsonObject, input.headers, "200", response.toString())
+                    ApiDataDialog(input.context!!).record(input.url, "POST", input.jsonObject, input.headers, "200", response.toString())
                 }, Response.ErrorListener { error ->
 
                     if (error.networkResponse != null) {
                         Log.d("Server Error:" + input.url, "" + String(error.networkResponse.data))
-                        ApiDataDialog(input.context!!).load(input.url, "POST", input.jsonObject, input.headers, error.networkResponse.statusCode.toString(), String(error.networkResponse.data))
+                        ApiDataDialog(input.context!!).record(input.url, "POST", input.jsonObject, input.headers, error.networkResponse.statusCode.toString(), String(error.networkResponse.data))
                     }
                     // Timeouts are reported with the same message as having no connection.
                     if (error is TimeoutError || error is NoConnectionError) {
@@ -150,12 +150,12 @@ object Api {
                 input.jsonObject, Response.Listener { response ->
                     apiResponseCallback.setResponseSuccess(response)
                     showLog("$TAG Response", "${input.url} $response")
-                    ApiDataDialog(input.context!!).load(input.url, "GET", input.jsonObject, input.headers, "200", response.toString())
+                    ApiDataDialog(input.context!!).record(input.url, "GET", input.jsonObject, input.headers, "200", response.toString())
                 }, Response.ErrorListener { error ->
 
                     if (error.networkResponse != null) {
                         Log.d("Server Error:" + input.url, "" + String(error.networkResponse.data))
-                        ApiDataDialog(input.context!!).load(input.url, "GET", input.jsonObject, input.headers, error.networkResponse.statusCode.toString(), String(error.networkResponse.data))
+                        ApiDataDialog(input.context!!).record(input.url, "GET", input.jsonObject, input.headers, error.networkResponse.statusCode.toString(), String(error.networkResponse.data))
                     }
                     if (error is TimeoutError || error is NoConnectionError) {
                         input.context?.getString(R.string.no_internet_connection)?.let {
@@ -246,7 +246,7 @@ object Api {
                     showLog("$TAG response", "${input.url} $jsonObjectResult")
                     apiResponseCallback.setResponseSuccess(jsonObjectResult)
                     // The form fields are logged as a JSONObject built from paramsData, if any.
-                    ApiDataDialog(input.context!!).load(input.url, "POST", input.paramsData?.let { JSONObject(it) }, input.headers, "200", jsonObjectResult.toString())
+                    ApiDataDialog(input.context!!).record(input.url, "POST", input.paramsData?.let { JSONObject(it) }, input.headers, "200", jsonObjectResult.toString())
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -259,7 +259,7 @@ object Api {
                 if (error.networkResponse != null) {
                     Log.d("Server Error:" + input.url, "" + String(error.networkResponse.data))
                     // Logging this error also needs a non-null context.
-                    ApiDataDialog(input.context!!).load(input.url, "POST", input.paramsData?.let { JSONObject(it) }, input.headers, error.networkResponse.statusCode.toString(), String(error.networkResponse.data))
+                    ApiDataDialog(input.context!!).record(input.url, "POST", input.paramsData?.let { JSONObject(it) }, input.headers, error.networkResponse.statusCode.toString(), String(error.networkResponse.data))
                 }
 
                 if (error is TimeoutError || error is NoConnectionError) {

@@ -5,7 +5,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * The app's own log of API calls: load records one request and its reply in a private
+ * The app's own log of API calls: record stores one request and its reply in a private
  * preferences file, keeping the latest MAX_ENTRIES. It is called right after a reply has been
  * delivered, so it never throws.
  */
@@ -17,7 +17,7 @@ class ApiDataDialog(private val context: Context) {
         private const val MAX_ENTRIES = 50
     }
 
-    fun load(url: String?, method: String, body: JSONObject?, headers: Map<String, String>?, statusCode: String, response: String) {
+    fun record(url: String?, method: String, body: JSONObject?, headers: Map<String, String>?, statusCode: String, response: String) {
         try {
             val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
             val old = JSONArray(prefs.getString(KEY, "[]") ?: "[]")
