@@ -13,16 +13,16 @@ import org.json.JSONObject
 class BranchListCallback(private val apiResponse: MutableLiveData<BranchlistResponse>) : ApiResponseCallback {
     override fun setResponseSuccess(jsonObject: JSONObject) {
         val gson = Gson()
-        val respone: BranchlistResponse = gson.fromJson(jsonObject.toString(), BranchlistResponse::class.java)
-        apiResponse.value = respone
+        val response: BranchlistResponse = gson.fromJson(jsonObject.toString(), BranchlistResponse::class.java)
+        apiResponse.value = response
     }
 
     override fun setErrorResponse(error: String) {
         // Failures are reported through the same LiveData as a fresh response with error set, so
         // observers check one flag.
-        val respone = BranchlistResponse()
-        respone.error = true
-        respone.message = error
-        apiResponse.value = respone
+        val response = BranchlistResponse()
+        response.error = true
+        response.message = error
+        apiResponse.value = response
     }
 }

@@ -13,15 +13,15 @@ import org.json.JSONObject
 class BrandListCallback(private val apiResponse: MutableLiveData<CategoryResponse>) : ApiResponseCallback {
     override fun setResponseSuccess(jsonObject: JSONObject) {
         val gson = Gson()
-        val respone: CategoryResponse = gson.fromJson(jsonObject.toString(), CategoryResponse::class.java)
-        apiResponse.value = respone
+        val response: CategoryResponse = gson.fromJson(jsonObject.toString(), CategoryResponse::class.java)
+        apiResponse.value = response
     }
 
     override fun setErrorResponse(error: String) {
         // Errors arrive as a new response flagged error with the message, never as an exception.
-        val respone = CategoryResponse()
-        respone.error = true
-        respone.message = error
-        apiResponse.value = respone
+        val response = CategoryResponse()
+        response.error = true
+        response.message = error
+        apiResponse.value = response
     }
 }

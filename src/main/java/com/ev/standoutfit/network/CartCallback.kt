@@ -17,8 +17,8 @@ class CartCallback(private val apiResponse: MutableLiveData<GetCartResponse>, pr
         // getBoolean throws JSONException if "error" is missing or not boolean. On true the body
         // is parsed as is.
         if (jsonObject.getBoolean("error")) {
-            val respone: GetCartResponse = gson.fromJson(jsonObject.toString(), GetCartResponse::class.java)
-            apiResponse.value = respone
+            val response: GetCartResponse = gson.fromJson(jsonObject.toString(), GetCartResponse::class.java)
+            apiResponse.value = response
         } else {
             // Expects data.order to be an array of objects, each holding a "product" object, or a
             // JSONException is thrown.
@@ -30,16 +30,16 @@ class CartCallback(private val apiResponse: MutableLiveData<GetCartResponse>, pr
                 // Element 0 of its result replaces the product in place.
                 jsonArray.getJSONObject(i).put("product", repository.productScan(JSONArray().put(0, object1)).get(0))
             }
-            val respone: GetCartResponse = gson.fromJson(jsonObject.toString(), GetCartResponse::class.java)
-            apiResponse.value = respone
+            val response: GetCartResponse = gson.fromJson(jsonObject.toString(), GetCartResponse::class.java)
+            apiResponse.value = response
         }
     }
 
     override fun setErrorResponse(error: String) {
         // Errors produce a fresh response flagged error with the message.
-        val respone = GetCartResponse()
-        respone.error = true
-        respone.message = error
-        apiResponse.value = respone
+        val response = GetCartResponse()
+        response.error = true
+        response.message = error
+        apiResponse.value = response
     }
 }

@@ -15,19 +15,19 @@ class CategoryListCallback(private val apiResponse: MutableLiveData<CategoryResp
         // Both branches parse identically. Only the JSONException from a missing "error" key
         // differs from parsing directly.
         if (jsonObject.getBoolean("error")) {
-            val respone: CategoryResponse = gson.fromJson(jsonObject.toString(), CategoryResponse::class.java)
-            apiResponse.value = respone
+            val response: CategoryResponse = gson.fromJson(jsonObject.toString(), CategoryResponse::class.java)
+            apiResponse.value = response
         } else {
-            val respone: CategoryResponse = gson.fromJson(jsonObject.toString(), CategoryResponse::class.java)
-            apiResponse.value = respone
+            val response: CategoryResponse = gson.fromJson(jsonObject.toString(), CategoryResponse::class.java)
+            apiResponse.value = response
         }
     }
 
     override fun setErrorResponse(error: String) {
         // Errors produce a new response with error true and the message set.
-        val respone = CategoryResponse()
-        respone.error = true
-        respone.message = error
-        apiResponse.value = respone
+        val response = CategoryResponse()
+        response.error = true
+        response.message = error
+        apiResponse.value = response
     }
 }

@@ -13,15 +13,15 @@ import org.json.JSONObject
 class CouponListCallback(private val apiResponse: MutableLiveData<GetCouponListResponse>) : ApiResponseCallback {
     override fun setResponseSuccess(jsonObject: JSONObject) {
         val gson = Gson()
-        val respone: GetCouponListResponse = gson.fromJson(jsonObject.toString(), GetCouponListResponse::class.java)
-        apiResponse.value = respone
+        val response: GetCouponListResponse = gson.fromJson(jsonObject.toString(), GetCouponListResponse::class.java)
+        apiResponse.value = response
     }
 
     override fun setErrorResponse(error: String) {
         // Failures reuse the response type with error set, so observers handle one stream.
-        val respone = GetCouponListResponse()
-        respone.error = true
-        respone.message = error
-        apiResponse.value = respone
+        val response = GetCouponListResponse()
+        response.error = true
+        response.message = error
+        apiResponse.value = response
     }
 }

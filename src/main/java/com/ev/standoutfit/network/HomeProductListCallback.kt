@@ -19,23 +19,23 @@ class HomeProductListCallback(
         // getBoolean throws if "error" is missing. Error bodies skip productScan and are parsed
         // unchanged.
         if (jsonObject.getBoolean("error")) {
-            val respone: ProductlistResponse = gson.fromJson(jsonObject.toString(), ProductlistResponse::class.java)
-            apiResponse.value = respone
+            val response: ProductlistResponse = gson.fromJson(jsonObject.toString(), ProductlistResponse::class.java)
+            apiResponse.value = response
         } else {
             // "data" must be an array here, or getJSONArray throws JSONException.
             val array = jsonObject.getJSONArray("data")
             // Replace the product list with its productScan result before parsing
             jsonObject.put("data", (repository.productScan(array)))
-            val respone: ProductlistResponse = gson.fromJson(jsonObject.toString(), ProductlistResponse::class.java)
-            apiResponse.value = respone
+            val response: ProductlistResponse = gson.fromJson(jsonObject.toString(), ProductlistResponse::class.java)
+            apiResponse.value = response
         }
     }
 
     override fun setErrorResponse(error: String) {
         // Errors produce a fresh response flagged error with the message.
-        val respone = ProductlistResponse()
-        respone.error = true
-        respone.message = error
-        apiResponse.value = respone
+        val response = ProductlistResponse()
+        response.error = true
+        response.message = error
+        apiResponse.value = response
     }
 }

@@ -13,15 +13,15 @@ import org.json.JSONObject
 class InvoiceCallback(private val apiResponse: MutableLiveData<InvoiceResponse>) : ApiResponseCallback {
     override fun setResponseSuccess(jsonObject: JSONObject) {
         val gson = Gson()
-        val respone: InvoiceResponse = gson.fromJson(jsonObject.toString(), InvoiceResponse::class.java)
-        apiResponse.value = respone
+        val response: InvoiceResponse = gson.fromJson(jsonObject.toString(), InvoiceResponse::class.java)
+        apiResponse.value = response
     }
 
     override fun setErrorResponse(error: String) {
         // Failures arrive as a response with error true and the message, never as an exception.
-        val respone = InvoiceResponse()
-        respone.error = true
-        respone.message = error
-        apiResponse.value = respone
+        val response = InvoiceResponse()
+        response.error = true
+        response.message = error
+        apiResponse.value = response
     }
 }

@@ -13,15 +13,15 @@ import org.json.JSONObject
 class MyReferralsCallback(private val apiResponse: MutableLiveData<GetReferralResponse>) : ApiResponseCallback {
     override fun setResponseSuccess(jsonObject: JSONObject) {
         val gson = Gson()
-        val respone: GetReferralResponse = gson.fromJson(jsonObject.toString(), GetReferralResponse::class.java)
-        apiResponse.value = respone
+        val response: GetReferralResponse = gson.fromJson(jsonObject.toString(), GetReferralResponse::class.java)
+        apiResponse.value = response
     }
 
     override fun setErrorResponse(error: String) {
         // Errors reuse the response type with error set, so observers check one flag.
-        val respone = GetReferralResponse()
-        respone.error = true
-        respone.message = error
-        apiResponse.value = respone
+        val response = GetReferralResponse()
+        response.error = true
+        response.message = error
+        apiResponse.value = response
     }
 }

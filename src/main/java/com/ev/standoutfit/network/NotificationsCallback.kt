@@ -13,15 +13,15 @@ import org.json.JSONObject
 class NotificationsCallback(private val apiResponse: MutableLiveData<GetNotificationResponse>) : ApiResponseCallback {
     override fun setResponseSuccess(jsonObject: JSONObject) {
         val gson = Gson()
-        val respone: GetNotificationResponse = gson.fromJson(jsonObject.toString(), GetNotificationResponse::class.java)
-        apiResponse.value = respone
+        val response: GetNotificationResponse = gson.fromJson(jsonObject.toString(), GetNotificationResponse::class.java)
+        apiResponse.value = response
     }
 
     override fun setErrorResponse(error: String) {
         // Failures become a response with error true and the message, so observers check one flag.
-        val respone = GetNotificationResponse()
-        respone.error = true
-        respone.message = error
-        apiResponse.value = respone
+        val response = GetNotificationResponse()
+        response.error = true
+        response.message = error
+        apiResponse.value = response
     }
 }

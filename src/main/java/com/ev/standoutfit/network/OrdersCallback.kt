@@ -16,8 +16,8 @@ class OrdersCallback(private val apiResponse: MutableLiveData<GetOrdersResponse>
         val gson = Gson()
         // getBoolean throws if "error" is missing. Error bodies are parsed without scanning.
         if (jsonObject.getBoolean("error")) {
-            val respone: GetOrdersResponse = gson.fromJson(jsonObject.toString(), GetOrdersResponse::class.java)
-            apiResponse.value = respone
+            val response: GetOrdersResponse = gson.fromJson(jsonObject.toString(), GetOrdersResponse::class.java)
+            apiResponse.value = response
         } else {
             // Each order needs an "items" array, and each item a "product" object, or a
             // JSONException is thrown.
@@ -34,16 +34,16 @@ class OrdersCallback(private val apiResponse: MutableLiveData<GetOrdersResponse>
 
                 }
             }
-            val respone: GetOrdersResponse = gson.fromJson(jsonObject.toString(), GetOrdersResponse::class.java)
-            apiResponse.value = respone
+            val response: GetOrdersResponse = gson.fromJson(jsonObject.toString(), GetOrdersResponse::class.java)
+            apiResponse.value = response
         }
     }
 
     override fun setErrorResponse(error: String) {
         // Errors produce a fresh response flagged error with the message.
-        val respone = GetOrdersResponse()
-        respone.error = true
-        respone.message = error
-        apiResponse.value = respone
+        val response = GetOrdersResponse()
+        response.error = true
+        response.message = error
+        apiResponse.value = response
     }
 }
