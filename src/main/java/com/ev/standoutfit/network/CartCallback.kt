@@ -25,10 +25,10 @@ class CartCallback(private val apiResponse: MutableLiveData<GetCartResponse>, pr
             val jsonArray = jsonObject.getJSONObject("data").getJSONArray("order")
             // Replace each order's product with its productScan result before parsing
             for (i in 0 until jsonArray.length()) {
-                val object1 = jsonArray.getJSONObject(i).getJSONObject("product")
+                val product = jsonArray.getJSONObject(i).getJSONObject("product")
                 // Wraps the product in a one-element array because productScan takes an array.
                 // Element 0 of its result replaces the product in place.
-                jsonArray.getJSONObject(i).put("product", repository.productScan(JSONArray().put(0, object1)).get(0))
+                jsonArray.getJSONObject(i).put("product", repository.productScan(JSONArray().put(0, product)).get(0))
             }
             val response: GetCartResponse = gson.fromJson(jsonObject.toString(), GetCartResponse::class.java)
             apiResponse.value = response

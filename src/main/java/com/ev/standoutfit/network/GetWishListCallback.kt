@@ -25,13 +25,13 @@ class GetWishListCallback(private val apiResponse: MutableLiveData<WishlistRespo
             val jsonArray = jsonObject.getJSONArray("data")
             // Replace each entry's product with its productScan result
             for (i in 0 until jsonArray.length()) {
-                val jsonObject1 = jsonArray.getJSONObject(i).getJSONObject("product")
+                val product = jsonArray.getJSONObject(i).getJSONObject("product")
                 // productScan takes and returns an array, so each product is wrapped alone and
                 // element 0 is read back.
-                val scaneddate = repository.productScan(JSONArray().put(0, jsonObject1))
+                val scannedProducts = repository.productScan(JSONArray().put(0, product))
                 // Edits jsonArray in place; it is the same array held by jsonObject, so the parse
                 // below sees the scanned products.
-                jsonArray.getJSONObject(i).put("product", scaneddate[0])
+                jsonArray.getJSONObject(i).put("product", scannedProducts[0])
             }
             val response = gson.fromJson(jsonObject.toString(), WishlistResponse::class.java)
             apiResponse.value = response

@@ -24,13 +24,12 @@ class OrdersCallback(private val apiResponse: MutableLiveData<GetOrdersResponse>
             val jsonArray = jsonObject.getJSONArray("data")
             // Replace each order item's product with its productScan result before parsing
             for (i in 0 until jsonArray.length()) {
-                val jsonArray1 = jsonArray.getJSONObject(i).getJSONArray("items")
-                // The inner i shadows the outer one. Each loop indexes only its own array.
-                for (i in 0 until jsonArray1.length()) {
-                    val object1 = jsonArray1.getJSONObject(i).getJSONObject("product")
+                val items = jsonArray.getJSONObject(i).getJSONArray("items")
+                for (j in 0 until items.length()) {
+                    val product = items.getJSONObject(j).getJSONObject("product")
                     // productScan takes an array, so the product is wrapped as a single element
                     // and element 0 replaces it in place.
-                    jsonArray1.getJSONObject(i).put("product", repository.productScan(JSONArray().put(0, object1)).get(0))
+                    items.getJSONObject(j).put("product", repository.productScan(JSONArray().put(0, product)).get(0))
 
                 }
             }
