@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 /**
  * Turns API results into a ProductAddonResponse published on apiResponse; failures arrive as the
- * same type with isError set.
+ * same type with error set.
  */
 class GetProductAddOnCallback(private val apiResponse: MutableLiveData<ProductAddonResponse>) : ApiResponseCallback {
 

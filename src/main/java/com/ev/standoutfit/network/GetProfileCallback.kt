@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 /**
  * Publishes GetProfileResponse parsed from the whole JSON body, or an error response that carries
- * only isError and message.
+ * only error and message.
  */
 class GetProfileCallback(private val apiResponse: MutableLiveData<GetProfileResponse>) : ApiResponseCallback {
 

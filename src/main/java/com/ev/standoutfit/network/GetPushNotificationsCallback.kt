@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 /**
  * Publishes push notification results to apiResponse; success and failure share one LiveData so
- * observers check isError.
+ * observers check error.
  */
 class GetPushNotificationsCallback(private val apiResponse: MutableLiveData<GetPushNotificationResponse>) : ApiResponseCallback {
 

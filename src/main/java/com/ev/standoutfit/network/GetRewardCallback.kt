@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
- * Publishes the reward payload as GetRewardResponse; on failure a blank instance flagged isError
+ * Publishes the reward payload as GetRewardResponse; on failure a blank instance flagged error
  * carries the message.
  */
 class GetRewardCallback(private val apiResponse: MutableLiveData<GetRewardResponse>) : ApiResponseCallback {

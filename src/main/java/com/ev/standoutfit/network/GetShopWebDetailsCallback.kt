@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
- * Publishes shop web details parsed from the full JSON body, or an error instance with isError and
+ * Publishes shop web details parsed from the full JSON body, or an error instance with error and
  * message set.
  */
 class GetShopWebDetailsCallback(private val apiResponse: MutableLiveData<ShopWebDetailsResponse>) : ApiResponseCallback {

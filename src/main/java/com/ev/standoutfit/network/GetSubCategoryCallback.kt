@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
- * Publishes subcategories as CategoryResponse; an error produces an empty instance with isError
+ * Publishes subcategories as CategoryResponse; an error produces an empty instance with error
  * true and the message.
  */
 class GetSubCategoryCallback(private val apiResponse: MutableLiveData<CategoryResponse>) : ApiResponseCallback {

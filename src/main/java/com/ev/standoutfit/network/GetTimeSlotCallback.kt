@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
- * Publishes time slots as TimeslotResponse, or an empty instance marked isError with the failure
+ * Publishes time slots as TimeslotResponse, or an empty instance marked error with the failure
  * message.
  */
 class GetTimeSlotCallback(private val apiResponse: MutableLiveData<TimeslotResponse>) : ApiResponseCallback {

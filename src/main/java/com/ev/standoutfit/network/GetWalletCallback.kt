@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
- * Publishes wallet data as GetWalletResponse; errors yield an empty instance with isError and
+ * Publishes wallet data as GetWalletResponse; errors yield an empty instance with error and
  * message set.
  */
 class GetWalletCallback(private val apiResponse: MutableLiveData<GetWalletResponse>) : ApiResponseCallback {

@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 /**
  * Publishes pin code check results as IspincodeResponse; errors yield an empty instance with
- * isError and message.
+ * error and message.
  */
 class IsPinCodeCallback(private val apiResponse: MutableLiveData<IspincodeResponse>) : ApiResponseCallback {
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
- * Publishes the shop open check as CommonResponse; errors yield an empty instance with isError and
+ * Publishes the shop open check as CommonResponse; errors yield an empty instance with error and
  * message.
  */
 class IsShopOpenCallback(private val apiResponse: MutableLiveData<CommonResponse>) : ApiResponseCallback {

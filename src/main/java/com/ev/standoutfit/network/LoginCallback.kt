@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
- * Publishes the login result as LoginResponse; errors yield an empty instance with isError true
+ * Publishes the login result as LoginResponse; errors yield an empty instance with error true
  * and the message.
  */
 class LoginCallback(private val apiResponse: MutableLiveData<LoginResponse>) : ApiResponseCallback {

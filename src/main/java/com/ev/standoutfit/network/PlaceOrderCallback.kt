@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 /**
  * Publishes the place order result as PlaceOrderResponse; errors yield an empty instance flagged
- * isError with the message.
+ * error with the message.
  */
 class PlaceOrderCallback(private val apiResponse: MutableLiveData<PlaceOrderResponse>) : ApiResponseCallback {
 
