@@ -394,11 +394,11 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun login(context: Context, mobile: String, passsword: String): LiveData<LoginResponse> {
+    fun login(context: Context, mobile: String, password: String): LiveData<LoginResponse> {
         val jsonObject = JSONObject()
         jsonObject.put("shopper_id", sharedHelper.shopId)
         jsonObject.put("mobile", mobile)
-        jsonObject.put("password", passsword)
+        jsonObject.put("password", password)
         val apiInput = getApiParams(context, jsonObject, UrlHelper(context).LOGIN)
         return repository.login(apiInput)
     }
@@ -419,7 +419,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         mail: String,
         mobile: String,
         password: String,
-        cpasssword: String,
+        cpassword: String,
         location: String,
         rcode: String
     ): LiveData<RegisterResponse> {
@@ -428,7 +428,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
         jsonObject.put("email", mail)
         jsonObject.put("mobile", mobile)
         jsonObject.put("password", password)
-        jsonObject.put("password_confirmation", cpasssword)
+        jsonObject.put("password_confirmation", cpassword)
         // The user type and country code are fixed for every registration made from this app.
         jsonObject.put("user_type", "2")
         jsonObject.put("location", location)
