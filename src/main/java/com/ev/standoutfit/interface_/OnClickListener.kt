@@ -3,7 +3,7 @@ package com.ev.standoutfit.interface_
 interface OnClickListener {
 
     /**
-     * Reports a click by two indices, so items can be addressed inside nested lists.
+     * Reports a click on an item by its id and its index in the list.
      */
-    fun onClickItem(position1: Int, position2: Int)
+    fun onClickItem(id: Int, index: Int)
 }
