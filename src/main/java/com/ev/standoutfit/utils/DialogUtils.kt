@@ -122,9 +122,8 @@ object DialogUtils {
                         data.file, context
                     )
                 } else {
-                    val intent = LoginActivity()
                     createNotification(
-                        pendingIntent(context, intent),
+                        pendingIntent(context, LoginActivity()),
                         data.title!!,
                         desc,
                         data.file, context
@@ -142,9 +141,8 @@ object DialogUtils {
                         data.file, context
                     )
                 } else {
-                    val intent = SignupActivity()
                     createNotification(
-                        pendingIntent(context, intent),
+                        pendingIntent(context, SignupActivity()),
                         data.title!!,
                         desc,
                         data.file, context
