@@ -301,7 +301,6 @@ object DialogUtils {
         body: String,
         imageUrl: String, context: Context
     ) {
-        var bitmap: Bitmap? = null
         // Glide loads the bitmap asynchronously, so the notification is posted from
         // onResourceReady, after this method has already returned. If the load fails, nothing is
         // posted, because no failure callback is overridden.
@@ -310,15 +309,13 @@ object DialogUtils {
                 resource: Bitmap,
                 transition: Transition<in Bitmap>?
             ) {
-                // The bitmap is captured only to pass it on; onLoadCleared leaves it untouched
-                // because the notification already holds the image.
-                bitmap = resource
                 imageNotification(
-                    pendingIntent, context, title, body, bitmap!!
+                    pendingIntent, context, title, body, resource
                 )
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
+                // Nothing to release: the notification already holds the image.
             }
         })
     }
