@@ -325,7 +325,7 @@ object DialogUtils {
         context: Context,
         notificationTitle: String,
         notificationContent: String,
-        imageUrl: Bitmap?,
+        image: Bitmap?,
     ) {
         val notificationBuilder =
             NotificationCompat.Builder(context, context.getString(R.string.notification_channel_id))
@@ -343,12 +343,12 @@ object DialogUtils {
 
         // The same bitmap serves as the big picture and as the large icon; bigLargeIcon with the
         // image keeps the icon visible when the notification is expanded.
-        if (imageUrl != null) {
+        if (image != null) {
             notificationBuilder.setStyle(
                 NotificationCompat.BigPictureStyle()
-                    .bigPicture(imageUrl)
-                    .bigLargeIcon(imageUrl)
-            ).setLargeIcon(imageUrl)
+                    .bigPicture(image)
+                    .bigLargeIcon(image)
+            ).setLargeIcon(image)
         }
         // Like text notifications, each image notification gets its own id.
         notificationManager.notify(++notifyId, notificationBuilder.build())
