@@ -73,7 +73,7 @@ object DialogUtils {
         } else {
             // Before API 26 java.time cannot be relied on here, so the date comes from
             // BaseUtils.currentDate. Both branches turn the date into a yyyyMMdd Int.
-            val dateStr = BaseUtils.getFormattedDate(BaseUtils.currentDate.toString(), "yyyy-MM-dd", "yyyyMMdd")
+            val dateStr = BaseUtils.getFormattedDate(BaseUtils.currentDate, "yyyy-MM-dd", "yyyyMMdd")
             if (SharedHelper(context).lastNotify != dateStr.toInt()) {
                 SharedHelper(context).lastNotify = dateStr.toInt()
                 showNotify(1, context)
