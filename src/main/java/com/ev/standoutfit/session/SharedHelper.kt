@@ -296,11 +296,11 @@ class SharedHelper(context: Context) {
      */
     fun getShopWebData():ShopWebData{
         val type = object :TypeToken<ShopWebData>(){}.type
-        val shopWebDataKey = sharedPreference.getKey("shopwebdata")
-        if(shopWebDataKey==""){
+        val shopwebdata = sharedPreference.getKey("shopwebdata")
+        if(shopwebdata==""){
             return ShopWebData()
         }
-        return Gson().fromJson(shopWebDataKey,type)
+        return Gson().fromJson(shopwebdata,type)
     }
 
     // Property forms of the accessors above: most callers use property syntax, others the functions.
