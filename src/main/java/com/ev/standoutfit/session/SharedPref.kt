@@ -37,15 +37,15 @@ class SharedPref(private val context: Context) {
         editor!!.apply()
     }
 
-    fun getKey(Key:String):String{
+    fun getKey(key:String):String{
         sharedPreferences = context.getSharedPreferences(Cache,Context.MODE_PRIVATE)
         // Defaults to "", so an absent key and a stored empty string read the same.
-        return sharedPreferences!!.getString(Key,"").toString()
+        return sharedPreferences!!.getString(key,"").toString()
     }
 
-    fun getKey(Key: String,defaultValue:String):String{
+    fun getKey(key: String,defaultValue:String):String{
         sharedPreferences = context.getSharedPreferences(Cache,Context.MODE_PRIVATE)
-        return sharedPreferences!!.getString(Key,defaultValue).toString()
+        return sharedPreferences!!.getString(key,defaultValue).toString()
     }
 
     fun putBoolean(key:String,value: Boolean){
@@ -55,9 +55,9 @@ class SharedPref(private val context: Context) {
         editor!!.apply()
     }
 
-    fun getBoolean(Key: String):Boolean{
+    fun getBoolean(key: String):Boolean{
         sharedPreferences = context.getSharedPreferences(Cache,Context.MODE_PRIVATE)
-        return sharedPreferences!!.getBoolean(Key,false)
+        return sharedPreferences!!.getBoolean(key,false)
     }
 
     fun putInt(key: String,value: Int){
