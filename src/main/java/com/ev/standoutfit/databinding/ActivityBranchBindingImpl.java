@@ -91,10 +91,9 @@ public class ActivityBranchBindingImpl extends ActivityBranchBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // Returns true for every id and ignores the value, since the layout has no variables
-            // to set.
-            return variableSet;
+        // Returns true for every id and ignores the value, since the layout has no variables
+        // to set.
+        return true;
     }
 
     @Override

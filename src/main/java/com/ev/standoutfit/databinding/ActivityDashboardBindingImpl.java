@@ -177,8 +177,7 @@ public class ActivityDashboardBindingImpl extends ActivityDashboardBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -63,8 +63,7 @@ public class CardBanners1BindingImpl extends CardBanners1Binding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -65,8 +65,7 @@ public class CardQuantityProducts2BindingImpl extends CardQuantityProducts2Bindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

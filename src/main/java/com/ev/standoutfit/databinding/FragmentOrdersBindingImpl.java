@@ -85,8 +85,7 @@ public class FragmentOrdersBindingImpl extends FragmentOrdersBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist in this layout, yet every id is reported as accepted.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

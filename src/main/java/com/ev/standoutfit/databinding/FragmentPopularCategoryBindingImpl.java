@@ -85,8 +85,7 @@ public class FragmentPopularCategoryBindingImpl extends FragmentPopularCategoryB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // There are no layout variables, and every id is still reported as set.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

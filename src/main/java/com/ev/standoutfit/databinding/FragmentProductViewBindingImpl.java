@@ -135,9 +135,8 @@ public class FragmentProductViewBindingImpl extends FragmentProductViewBinding  
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-            // Reports every variable id as accepted even though none is stored.
-            return variableSet;
+        // Reports every variable id as accepted even though none is stored.
+        return true;
     }
 
     @Override
