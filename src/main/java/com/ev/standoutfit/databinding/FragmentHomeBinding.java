@@ -335,9 +335,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    // inflateInternal inflates fragment_home and attaches it to root only when attachToRoot is
-    // true. The result is cast because the framework returns the base ViewDataBinding type.
-    return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home,
+    // inflateInternal inflates fragment_home and attaches it to root only when attachToRoot is true.
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home,
         root, attachToRoot, component);
   }
 
@@ -363,7 +362,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding inflate(LayoutInflater inflater, Object component) {
     // Always inflates with a null parent and attachToRoot false, so root layout parameters are not
     // resolved here.
-    return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home,
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home,
         null, false, component);
   }
 
