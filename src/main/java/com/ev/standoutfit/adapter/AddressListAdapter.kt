@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
@@ -72,30 +71,21 @@ class AddressListAdapter(
 
             // Size the checkout list to show two cards when there are several addresses, otherwise wrap it
             if (list!!.size > 1) {
-                val vto: ViewTreeObserver = holder.binding.card.viewTreeObserver
-                // Each bind adds a listener that sizes the list once, on the next layout pass, and
-                // then removes itself.
-                vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                    override fun onGlobalLayout() {
-                        holder.binding.card.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        val params: ViewGroup.LayoutParams = checkoutActivity.binding.swiperefresh.layoutParams
-                        // Two cards tall, e.g. a 180 px card gives a 360 px list, leaving the rest
-                        // to scroll.
-                        params.height = holder.binding.card.height * 2
-                        checkoutActivity.binding.swiperefresh.layoutParams = params
-                    }
-                })
+                // Each bind sizes the list once, on the next layout pass.
+                UiUtils.onNextGlobalLayout(holder.binding.card) {
+                    val params: ViewGroup.LayoutParams = checkoutActivity.binding.swiperefresh.layoutParams
+                    // Two cards tall, e.g. a 180 px card gives a 360 px list, leaving the rest to
+                    // scroll.
+                    params.height = holder.binding.card.height * 2
+                    checkoutActivity.binding.swiperefresh.layoutParams = params
+                }
             } else {
-                val vto: ViewTreeObserver = holder.binding.card.viewTreeObserver
-                vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                    override fun onGlobalLayout() {
-                        holder.binding.card.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        val params: ViewGroup.LayoutParams = checkoutActivity.binding.swiperefresh.layoutParams
-                        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                        params.width = ViewGroup.LayoutParams.MATCH_PARENT
-                        checkoutActivity.binding.swiperefresh.layoutParams = params
-                    }
-                })
+                UiUtils.onNextGlobalLayout(holder.binding.card) {
+                    val params: ViewGroup.LayoutParams = checkoutActivity.binding.swiperefresh.layoutParams
+                    params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT
+                    checkoutActivity.binding.swiperefresh.layoutParams = params
+                }
             }
         } else if (view == 0) {
             load(holder, position)

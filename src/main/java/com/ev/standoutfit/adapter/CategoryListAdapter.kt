@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ev.standoutfit.R
@@ -213,21 +212,17 @@ class CategoryListAdapter(
             // Only the last card of a list longer than three sizes the parent; three or fewer
             // items leave the parent height untouched.
             if (position == list.size - 1 && list.size>3) {
-                val vto: ViewTreeObserver = holder.binding2!!.mainRelative.viewTreeObserver
-                // Runs on the next global layout pass and then removes itself, so the height of
-                // `popular` is set once per bind. It depends on homeFragment having been set; with
-                // a null fragment1 the lateinit access throws. Example: a card 150 px tall makes
-                // the list 300 px, two rows.
-                vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                    override fun onGlobalLayout() {
-                        holder.binding2!!.mainRelative.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        val params =
-                            homeFragment.binding.popular.getLayoutParams()
-                        params.height =
-                            holder.binding2!!.mainRelative.height * 2
-                        homeFragment.binding.popular.setLayoutParams(params)
-                    }
-                })
+                // Runs on the next global layout pass only, so the height of `popular` is set once
+                // per bind. It depends on homeFragment having been set; with a null fragment1 the
+                // lateinit access throws. Example: a card 150 px tall makes the list 300 px, two
+                // rows.
+                UiUtils.onNextGlobalLayout(holder.binding2!!.mainRelative) {
+                    val params =
+                        homeFragment.binding.popular.getLayoutParams()
+                    params.height =
+                        holder.binding2!!.mainRelative.height * 2
+                    homeFragment.binding.popular.setLayoutParams(params)
+                }
             }
         } else if (view == 3) {
             holder.binding3!!.text.setText(list[position].name)
@@ -361,19 +356,15 @@ class CategoryListAdapter(
                 }
             }
             if (position == list.size - 1 && list.size>3) {
-                val vto: ViewTreeObserver = holder.binding2!!.mainRelative.viewTreeObserver
                 // Same sizing as mode 2 but applied to brandRecycler, so mode 5 also requires a
                 // non-null HomeFragment. Height becomes twice one card, i.e. two rows.
-                vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                    override fun onGlobalLayout() {
-                        holder.binding2!!.mainRelative.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        val params =
-                            homeFragment.binding.brandRecycler.getLayoutParams()
-                        params.height =
-                            holder.binding2!!.mainRelative.height * 2
-                        homeFragment.binding.brandRecycler.setLayoutParams(params)
-                    }
-                })
+                UiUtils.onNextGlobalLayout(holder.binding2!!.mainRelative) {
+                    val params =
+                        homeFragment.binding.brandRecycler.getLayoutParams()
+                    params.height =
+                        holder.binding2!!.mainRelative.height * 2
+                    homeFragment.binding.brandRecycler.setLayoutParams(params)
+                }
             }
         } else if (view == 6) {
             holder.binding4!!.text.setText(list[position].name)

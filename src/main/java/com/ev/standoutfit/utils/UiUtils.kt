@@ -9,6 +9,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.Spanned
 import android.util.Log
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -52,6 +53,19 @@ object UiUtils {
 
     private fun colorList(context: Context, colorStr: String?, colorRes: Int?): ColorStateList? {
         return color(context, colorStr, colorRes)?.let { ColorStateList.valueOf(it) }
+    }
+
+    /**
+     * Runs action once, on the next global layout pass of view's window, and then removes the
+     * listener, so a list sized from a bound card is sized once per bind.
+     */
+    fun onNextGlobalLayout(view: View, action: () -> Unit) {
+        view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                action()
+            }
+        })
     }
 
     /**
